@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Declares no members; AdManager implements it.
+ */
+public interface AdController {
+
+}

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Has no members. The factories that take it build their values from constants alone.
+ */
+public class AppModule2 {}

@@ -1,0 +1,26 @@
+package app.di;
+
+import game.screens.v2.MainLayout;
+import app.util.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ButtonStyleFactory implements Factory<MainLayout> {
+  public final GameModule component;
+
+  public final Provider<MainLayout> provider;
+
+  public ButtonStyleFactory(GameModule component, Provider<MainLayout> provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  @Override
+  public MainLayout get() {
+    MainLayout layout = this.provider.get();
+    Preconditions.checkNotNull(layout, "Cannot return null from a non-@Nullable @Provides method");
+    return layout;
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.config.ConfigValues;
+import app.util.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ConfigFactory2 implements Factory<ConfigValues> {
+  public final GameModule component;
+
+  public final Provider<ConfigValues> provider;
+
+  public ConfigFactory2(GameModule component, Provider<ConfigValues> provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  /**
+   * Hands the upstream config values through unchanged, failing here rather than later if the
+   * provider yields null.
+   */
+  @Override
+  public ConfigValues get() {
+    ConfigValues values = this.provider.get();
+    Preconditions.checkNotNull(values, "Cannot return null from a non-@Nullable @Provides method");
+    return values;
+  }
+}

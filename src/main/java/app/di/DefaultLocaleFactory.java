@@ -1,0 +1,26 @@
+package app.di;
+
+import app.i18n.Locale2;
+import app.i18n.Locales;
+import app.util.Preconditions;
+
+import dagger.internal.Factory;
+
+public final class DefaultLocaleFactory implements Factory<Locale2> {
+  public final GameModule module;
+
+  public DefaultLocaleFactory(GameModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Locale2 get() {
+    if (module == null) {
+      throw null;
+    }
+    // Always returns the shared Locales.DEFAULT; the check fails only if that constant is null.
+    Locale2 locale = Locales.DEFAULT;
+    Preconditions.checkNotNull(locale, "Cannot return null from a non-@Nullable @Provides method");
+    return locale;
+  }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.ai.DifficultyLookup;
+import app.util.Preconditions;
+
+import dagger.internal.Factory;
+
+public final class ListenerFactory implements Factory<DifficultyLookup> {
+  public final GameModule component;
+
+  public ListenerFactory(GameModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public DifficultyLookup get() {
+    DifficultyLookup lookup = GameModule::lookupDifficulty;
+    Preconditions.checkNotNull(lookup, "Cannot return null from a non-@Nullable @Provides method");
+    return lookup;
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import com.rensalix.serializable.lines.models.LinesPieceType;
+
+import app.lines.util.Preconditions;
+import game.board.view.PieceScaler;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the piece scaler as a method reference to LinesPieceScale::scaleFor.
+ */
+public final class PieceFactory implements Factory<PieceScaler<LinesPieceType>> {
+  public final LinesPieceScale module;
+
+  public PieceFactory(LinesPieceScale module) {
+    this.module = module;
+  }
+
+  @Override
+  public PieceScaler<LinesPieceType> get() {
+    // A method reference is never null, so the check below cannot fail.
+    PieceScaler<LinesPieceType> scaler = LinesPieceScale::scaleFor;
+    Preconditions.checkNotNull(scaler, "Cannot return null from a non-@Nullable @Provides method");
+    return scaler;
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.profile.Profile;
+import app.util.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ProfileFactory2 implements Factory<Profile> {
+  public final GameModule component;
+
+  public final Provider<Profile> provider;
+
+  public ProfileFactory2(GameModule component, Provider<Profile> provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  @Override
+  public Profile get() {
+    Profile profile = this.provider.get();
+    Preconditions.checkNotNull(profile, "Cannot return null from a non-@Nullable @Provides method");
+    return profile;
+  }
+}

@@ -1,0 +1,59 @@
+package app.di;
+
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.pay.PurchaseObserver;
+
+import app.billing.Observer;
+import app.events.EventBus;
+import app.events.GameEvent;
+import app.util.Preconditions;
+
+import dagger.internal.Factory;
+
+import e.f.c.a.i_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the module's PurchaseManager and, as a side effect of every get(), subscribes a
+ * listener to the event bus.
+ */
+public final class PurchaseManagerFactory implements Factory<PurchaseManager> {
+  public final AppModule module;
+
+  public final Provider<Observer> observerProvider;
+
+  public final Provider<PurchaseObserver> observerProvider2;
+
+  public final Provider<EventBus<GameEvent>> eventsProvider;
+
+  public PurchaseManagerFactory(AppModule module, Provider<Observer> observerProvider,
+      Provider<PurchaseObserver> observerProvider2,
+      Provider<EventBus<GameEvent>> eventsProvider) {
+    this.module = module;
+    this.observerProvider = observerProvider;
+    this.observerProvider2 = observerProvider2;
+    this.eventsProvider = eventsProvider;
+  }
+
+  @Override
+  public PurchaseManager get() {
+    AppModule module = this.module;
+    // All three providers are resolved, in this order, before the module null check.
+    Observer observer = observerProvider.get();
+    PurchaseObserver purchaseObserver = observerProvider2.get();
+    EventBus<GameEvent> events = eventsProvider.get();
+    if (module == null) {
+      throw null;
+    }
+    i_2 filter = PurchaseReadyFilter.INSTANCE;
+    // Registers the observer once a matching event arrives.
+    Runnable runnable = () -> module.registerObserver(purchaseObserver, observer);
+    // Each get() adds one more subscription and none is removed here, so repeated calls register
+    // the observer handler repeatedly.
+    events.subscribe(event -> e.f.b.c.d.n.v.j_2.R0(filter, runnable, event));
+    PurchaseManager purchaseManager = module.purchaseManager;
+    Preconditions.checkNotNull(purchaseManager, "Cannot return null from a non-@Nullable @Provides method");
+    return purchaseManager;
+  }
+}

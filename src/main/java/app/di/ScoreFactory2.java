@@ -1,0 +1,26 @@
+package app.di;
+
+import app.score.ScoreBoard;
+import app.util.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ScoreFactory2 implements Factory<ScoreBoard> {
+  public final AppModule module;
+
+  public final Provider<ScoreBoard> provider;
+
+  public ScoreFactory2(AppModule module, Provider<ScoreBoard> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ScoreBoard get() {
+    ScoreBoard board = this.provider.get();
+    Preconditions.checkNotNull(board, "Cannot return null from a non-@Nullable @Provides method");
+    return board;
+  }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.SoundPlayer;
+import app.util.Preconditions;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SoundFactory2 implements Factory<SoundPlayer> {
+  public final AppModule module;
+
+  public final Provider<SoundPlayer> provider;
+
+  public SoundFactory2(AppModule module, Provider<SoundPlayer> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public SoundPlayer get() {
+    SoundPlayer sound = this.provider.get();
+    Preconditions.checkNotNull(sound, "Cannot return null from a non-@Nullable @Provides method");
+    return sound;
+  }
+}

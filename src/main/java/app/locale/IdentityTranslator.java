@@ -1,0 +1,10 @@
+package app.locale;
+
+public class IdentityTranslator implements Translator {
+
+    @Override
+    public String translate(String code) {
+        return "all";
+    }
+
+}

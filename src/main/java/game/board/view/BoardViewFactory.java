@@ -1,0 +1,10 @@
+package game.board.view;
+
+import app.lines.layout.Size;
+
+public interface BoardViewFactory {
+    /**
+     * Builds a board view laid out for the given size.
+     */
+    BoardView createView(Size size);
+}

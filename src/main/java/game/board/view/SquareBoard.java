@@ -1,0 +1,133 @@
+package game.board.view;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent2;
+import app.lines.grid.CellStore;
+import app.lines.grid.SquareIndex;
+import app.lines.layout.BoardLayout;
+import app.lines.layout.CellMapper;
+import app.lines.layout.Context2;
+import app.lines.layout.GridLayout;
+import app.lines.layout.Point;
+import app.lines.log.Logger;
+import app.lines.log.LoggerFactory;
+import e.f.b.c.d.n.v.j_2;
+
+/**
+ * Group that shows one square image per board cell, laid out with a
+ * {@link BoardLayout}.
+ */
+public final class SquareBoard extends Group {
+	public final Logger assetLoader;
+	public final Params params;
+	public CellStore<Image> squares;
+	public SquareIndex squareIndex;
+	public BoardLayout layout;
+	public Dimension dimension;
+
+	public SquareBoard(
+			Params params,
+			Dimension dimension
+	) {
+		this.params = params;
+		// One logger per board, created from the injected factory.
+		this.assetLoader = params.config.create(SquareBoard.class);
+		this.dimension = dimension;
+		this.rebuild(dimension);
+		this.setTouchable(Touchable.disabled);
+	}
+
+	/**
+	 * The texture name comes from the square index's name at the cell's flat index, as "square_" +
+	 * name + ".png". It is loaded through the asset manager.
+	 */
+	public final Texture loadSquareTexture(final Cell cell) {
+		return j_2.W0(this.assetLoader, this.params.assetManager, "square_" + this.squareIndex.names[j_2.k0(cell, this.squareIndex.dimension)] + ".png", Texture.class);
+	}
+
+	/**
+	 * Squares fill the whole cell unscaled and sit at the raw cell position, with no metrics
+	 * adjustment, unlike pieces in TileBoard.
+	 */
+	public final void relayoutSquares() {
+		final Context2 cellSize = ((GridLayout) this.layout).context;
+		for (final Cell cell : this.dimension) {
+			final Image actor = this.squares.get(cell);
+			if (actor != null) {
+				actor.setSize(cellSize.width, cellSize.height);
+				Point point = ((GridLayout) this.layout).locate(cell);
+				j_2.s1(actor, point.x, point.y);
+			}
+		}
+	}
+
+	public final void updateLayout() {
+		final float width = this.getWidth();
+		final float height = this.getHeight();
+		final Context2 size = new Context2(width, height);
+		final Params boardParams = this.params;
+		this.layout = boardParams.cellMapper.map(this.dimension, boardParams.stateProvider.size, size);
+	}
+
+	/**
+	 * Drops all children and replaces both stores, so every square is recreated for the new
+	 * dimension.
+	 */
+	public void rebuild(Dimension dimension) {
+		this.clearChildren();
+		this.squares = new CellStore<>(dimension);
+		this.squareIndex = new SquareIndex(dimension);
+		// The dimension must be assigned before updateLayout, which reads this.dimension.
+		this.dimension = dimension;
+		this.updateLayout();
+		for (final Cell cell : dimension) {
+			final Image actor = new Image(this.loadSquareTexture(cell)) {
+				@Override
+				public String toString() {
+					// Readable name that includes the cell, used wherever the actor is printed.
+					return "Square actor: " + cell.toString();
+				}
+			};
+			actor.setTouchable(Touchable.disabled);
+			this.squares.set(cell, actor);
+			addActor(actor);
+		}
+		// Positions are only final once every square exists.
+		this.relayoutSquares();
+	}
+
+	@Override
+	public void sizeChanged() {
+		super.sizeChanged();
+		this.updateLayout();
+		this.relayoutSquares();
+	}
+
+	public static class Params {
+		public final LoggerFactory config;
+		public final AssetManager assetManager;
+		public final Board.PixelSize stateProvider;
+		public final CellMapper cellMapper;
+
+		public Params(
+				final LoggerFactory config,
+				final AssetManager assetManager,
+				final Board.PixelSize stateProvider,
+				final CellMapper cellMapper,
+				final EventBus<GameEvent2> eventBus
+		) {
+			this.config = config;
+			this.assetManager = assetManager;
+			this.stateProvider = stateProvider;
+			this.cellMapper = cellMapper;
+		}
+	}
+}

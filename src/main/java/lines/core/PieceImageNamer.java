@@ -1,0 +1,20 @@
+package lines.core;
+
+import com.rensalix.serializable.lines.models.LinesPieceType;
+
+import app.ui.tile.NameProvider;
+import app.game.piece.BoardItem;
+
+import java.util.Locale;
+
+/**
+ * The image name is the piece colour in lower case plus ".png".
+ */
+public final class PieceImageNamer implements NameProvider {
+
+    @Override
+    public String getImageName(BoardItem boardItem) {
+        // Locale.ENGLISH keeps the lower-casing independent of the device locale.
+        return ((LinesPieceType) boardItem).getColor().toString().toLowerCase(Locale.ENGLISH) + ".png";
+    }
+}
