@@ -2,7 +2,7 @@ package app.ads;
 
 import app.lines.event.AdEvent;
 
-public final class AdEventPredicate implements e.f.c.a.i_2 {
+public final class AdEventPredicate implements com.google.common.base.Predicate<Object> {
 
     public static final AdEventPredicate instance = new AdEventPredicate();
 
@@ -13,7 +13,7 @@ public final class AdEventPredicate implements e.f.c.a.i_2 {
      * True for AdEvent and its subclasses; AdManager then reloads the banner.
      */
     @Override
-    public boolean e(Object arg) {
+    public boolean apply(Object arg) {
         return arg instanceof AdEvent;
     }
 

@@ -14,11 +14,11 @@ import app.di.TaskDispatcher;
 import app.lines.event.AdClosedEvent;
 import app.lines.event.BannerEvent;
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import app.lines.event.RewardEarnedEvent;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
-import app.lines.settings.Preferences;
+import com.badlogic.gdx.Preferences;
 import app.lines.util.random.RandomSource;
 import e.f.b.c.d.n.v.j_2;
 
@@ -45,7 +45,7 @@ public class AdManager implements AdController, TaskDispatcher {
      */
     public final long lastFullscreenTime;
 
-    public AdManager(Activity context, AdConfig config, Preferences preferences, LoggerFactory loggerFactory, AdsRemovalStore removeAdsState, EventBus<GameEvent2> eventBus, Activity parentActivity) {
+    public AdManager(Activity context, AdConfig config, Preferences preferences, LoggerFactory loggerFactory, AdsRemovalStore removeAdsState, EventBus<GameEvent> eventBus, Activity parentActivity) {
         this.logger = loggerFactory.getLogger(AdManager.class);
         this.activity = context;
         this.removeAdsState = removeAdsState;

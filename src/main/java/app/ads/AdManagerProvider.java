@@ -3,9 +3,9 @@ package app.ads;
 import android.app.Activity;
 
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import app.lines.logging.LoggerFactory;
-import app.lines.settings.Preferences;
+import com.badlogic.gdx.Preferences;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class AdManagerProvider implements Factory {
     public final Provider<Preferences> preferencesSource;
     public final Provider<LoggerFactory> loggerSource;
     public final Provider<AdsRemovalStore> adsRemovedSource;
-    public final Provider<EventBus<GameEvent2>> eventBusSource;
+    public final Provider<EventBus<GameEvent>> eventBusSource;
     public final Provider<Activity> hostActivitySource;
 
-    public AdManagerProvider(Provider<Activity> activitySource, Provider<AdConfig> configSource, Provider<Preferences> preferencesSource, Provider<LoggerFactory> loggerSource, Provider<AdsRemovalStore> adsRemovedSource, Provider<EventBus<GameEvent2>> eventBusSource, Provider<Activity> hostActivitySource) {
+    public AdManagerProvider(Provider<Activity> activitySource, Provider<AdConfig> configSource, Provider<Preferences> preferencesSource, Provider<LoggerFactory> loggerSource, Provider<AdsRemovalStore> adsRemovedSource, Provider<EventBus<GameEvent>> eventBusSource, Provider<Activity> hostActivitySource) {
         this.activitySource = activitySource;
         this.configSource = configSource;
         this.preferencesSource = preferencesSource;

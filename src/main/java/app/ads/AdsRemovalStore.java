@@ -2,15 +2,15 @@ package app.ads;
 
 import app.lines.event.AdsRemovedEvent;
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import storage.FlagStore;
 
 public class AdsRemovalStore {
 
     public final FlagStore preferences;
-    public final EventBus<GameEvent2> eventBus;
+    public final EventBus<GameEvent> eventBus;
 
-    public AdsRemovalStore(FlagStore preferences, EventBus<GameEvent2> eventBus) {
+    public AdsRemovalStore(FlagStore preferences, EventBus<GameEvent> eventBus) {
         this.preferences = preferences;
         this.eventBus = eventBus;
     }

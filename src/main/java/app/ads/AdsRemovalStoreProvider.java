@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import storage.FlagStore;
@@ -13,9 +13,9 @@ import storage.FlagStore;
 public final class AdsRemovalStoreProvider implements Factory {
 
     public final Provider<FlagStore> preferencesProvider;
-    public final Provider<EventBus<GameEvent2>> eventBusProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-    public AdsRemovalStoreProvider(Provider<FlagStore> preferencesProvider, Provider<EventBus<GameEvent2>> eventBusProvider) {
+    public AdsRemovalStoreProvider(Provider<FlagStore> preferencesProvider, Provider<EventBus<GameEvent>> eventBusProvider) {
         this.preferencesProvider = preferencesProvider;
         this.eventBusProvider = eventBusProvider;
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

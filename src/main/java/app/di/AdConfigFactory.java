@@ -2,7 +2,7 @@ package app.di;
 
 import app.ads.AdConfig;
 import app.ads.AdMode;
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

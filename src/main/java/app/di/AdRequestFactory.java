@@ -1,8 +1,8 @@
 package app.di;
 
 import game.board.view.BoardViewFactory;
-import app.lines.LinesGamePresenterFactory;
-import app.util.Preconditions;
+import app.lines.LinesGamePresenter.LinesGamePresenterFactory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

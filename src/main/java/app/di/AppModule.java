@@ -8,11 +8,11 @@ import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.PurchaseObserver;
 
 import app.board.BoardViewImpl;
-import app.board.view.BoardView;
-import app.board.view.Request;
+import app.view.result.BoardView;
+import app.view.result.Request;
 import app.geometry.Insets;
 import app.layout.Config;
-import app.purchase.Observer;
+import app.billing.PurchaseHandler;
 
 import e.f.b.d.a;
 
@@ -51,13 +51,13 @@ public class AppModule {
         final int menuPadding = dpToPx(MENU_PADDING_IN_DP);
         final int gamePadding = dpToPx(GAME_PADDING_IN_DP);
         return new Config.PaddingConfig(store.isEnabled()
-                ? new Insets(dpToPx(gamePadding), dpToPx(gamePadding),
-                dpToPx(menuPadding), dpToPx(menuPadding))
+                ? new Insets(gamePadding, gamePadding,
+                menuPadding, menuPadding)
                 : new Insets(0f, 0f, 0f, 0f)
         );
     }
 
-    public void installPurchaseObserver(final PurchaseObserver observer, final Observer observers) {
+    public void installPurchaseObserver(final PurchaseObserver observer, final PurchaseHandler observers) {
         // The final true asks gdx-pay to fetch product information automatically once installed.
         purchaseManager.install(observer, observers.config, true);
     }
@@ -75,6 +75,11 @@ public class AppModule {
     public static BoardView boardView(final BoardViewImpl.Params params,
                                       final Request request) {
         return new BoardViewImpl(params.first, params.second, params.third, request);
+    }
+
+    /** Hands a view event to the board host. */
+    public static void notifyHost(final app.lines.view.board.BoardHost host, final Object event) {
+        host.onEvent(event);
     }
 
 }

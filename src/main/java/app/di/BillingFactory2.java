@@ -1,7 +1,7 @@
 package app.di;
 
-import app.lines.util.Preconditions;
-import app.lines.billing.Billing;
+import dagger.internal.Preconditions;
+import game.screens.v2.Billing;
 
 import dagger.internal.Factory;
 

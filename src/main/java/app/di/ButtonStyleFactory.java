@@ -1,7 +1,7 @@
 package app.di;
 
-import game.screens.v2.MainLayout;
-import app.util.Preconditions;
+import game.screens.v2.MainPanel.MainLayout;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

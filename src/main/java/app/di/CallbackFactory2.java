@@ -1,6 +1,6 @@
 package app.di;
 
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 import app.lines.screens.GameScreen;
 import app.lines.screens.ScreenAction;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.lines.cache.CellCache;
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.rensalix.serializable.tile.Cell;
 

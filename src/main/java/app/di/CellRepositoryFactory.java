@@ -2,7 +2,7 @@ package app.di;
 
 import com.rensalix.serializable.tile.Cell;
 
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 import app.lines.repository.CellRepository;
 
 import dagger.internal.Factory;

@@ -2,8 +2,8 @@ package app.di;
 
 import com.google.common.base.Predicate;
 
-import app.event.GameEvent;
-import app.event.SettingsEvent;
+import app.lines.event.GameEvent;
+import app.lines.event.SettingsEvent;
 
 /**
  * One shared instance. apply is true only for SettingsEvent and its subclasses, and false for

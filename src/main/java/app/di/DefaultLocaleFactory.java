@@ -2,7 +2,7 @@ package app.di;
 
 import app.i18n.Locale2;
 import app.i18n.Locales;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

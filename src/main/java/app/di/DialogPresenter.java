@@ -27,7 +27,7 @@ public class DialogPresenter implements DialogOutput {
 
     @Override
     public void showToast(final String message) {
-        Toast.makeText(activity, message, Toast.LENGTH_LONG);
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di;
 import com.rensalix.serializable.settings.AIDifficulty;
 
 import app.option.OptionList;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

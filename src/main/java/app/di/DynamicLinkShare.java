@@ -12,8 +12,8 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.rensalix.linesru.R;
 
 import app.lines.base.callback.Listener;
-import app.lines.events.EventBus;
-import app.lines.events.GameEvent2;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.lines.events.LinkCreated;
 import app.lines.events.ShareEvent;
 import app.lines.logging.Logger;
@@ -38,7 +38,7 @@ public class DynamicLinkShare implements ShareService {
 
     public final Activity activity;
 
-    public final EventBus<GameEvent2> eventBus;
+    public final EventBus<GameEvent> eventBus;
 
     public final Locale locale;
 
@@ -48,7 +48,7 @@ public class DynamicLinkShare implements ShareService {
             LoggerFactory linkFactory,
             Executor executor,
             Activity activity,
-            EventBus<GameEvent2> eventBus,
+            EventBus<GameEvent> eventBus,
             Locale locale,
             LinkConfig linkConfig
     ) {

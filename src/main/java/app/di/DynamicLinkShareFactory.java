@@ -2,8 +2,8 @@ package app.di;
 
 import android.app.Activity;
 
-import app.lines.events.EventBus;
-import app.lines.events.GameEvent2;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.lines.logging.LoggerFactory;
 
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class DynamicLinkShareFactory implements Factory<DynamicLinkShare> 
 
   public final Provider<Activity> activityProvider;
 
-  public final Provider<EventBus<GameEvent2>> eventBusProvider;
+  public final Provider<EventBus<GameEvent>> eventBusProvider;
 
   public final Provider<Locale> localeProvider;
 
@@ -36,7 +36,7 @@ public final class DynamicLinkShareFactory implements Factory<DynamicLinkShare> 
           Provider<LoggerFactory> linkFactory,
           Provider<Executor> executorProvider,
           Provider<Activity> activityProvider,
-          Provider<EventBus<GameEvent2>> eventBusProvider,
+          Provider<EventBus<GameEvent>> eventBusProvider,
           Provider<Locale> localeProvider,
           Provider<LinkConfig> linkConfigProvider
   ) {

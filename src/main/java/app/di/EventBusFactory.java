@@ -1,7 +1,7 @@
 package app.di;
 
-import app.log.Logger;
-import app.util.Preconditions;
+import app.lines.logging.Logger;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.badlogic.gdx.Gdx;
 
 import app.ads.AdsRemovalStore;
-import app.platform.GameMode;
+import app.mode.GameMode;
 
 /**
  * Ends the app through libGDX. The activity field is assigned after construction and may still be

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ads.AdsRemovalStore;
-import app.platform.GameMode;
+import app.mode.GameMode;
 
 import dagger.internal.Factory;
 

@@ -2,14 +2,14 @@ package app.di;
 
 import com.google.common.base.Predicate;
 
-import app.event.AdsRemovedEvent;
-import app.event.UiEvent;
+import app.lines.event.AdsRemovedEvent;
+import app.lines.event.GameEvent;
 
 /**
  * One shared instance. apply is true only for AdsRemovedEvent and its subclasses, and false for
  * null.
  */
-public final class FruitPieceFilter implements Predicate<UiEvent> {
+public final class FruitPieceFilter implements Predicate<GameEvent> {
 
     public static final FruitPieceFilter INSTANCE = new FruitPieceFilter();
 
@@ -18,7 +18,7 @@ public final class FruitPieceFilter implements Predicate<UiEvent> {
     }
 
     @Override
-    public boolean apply(UiEvent o) {
+    public boolean apply(GameEvent o) {
         return o instanceof AdsRemovedEvent;
     }
 }

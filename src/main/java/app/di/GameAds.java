@@ -4,22 +4,22 @@ import com.badlogic.gdx.pay.PurchaseManager;
 
 import app.ads.AdsRemovalStore;
 import app.billing.PurchaseHandler;
-import app.callback.registry.CallbackRegistry;
-import app.difficulty.Difficulty;
+import app.lines.util.callback.CallbackRegistry;
+import app.nav.Difficulty;
 import app.events.ActionStarted;
 import app.events.AdWatchRequested;
 import app.events.DefaultEvent;
-import app.events.EventBus;
-import app.events.GameEvent2;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.events.PremiumRequested;
 import app.events.ShareRequested;
 import app.locale.Localizer;
-import app.platform.GameMode;
+import app.mode.GameMode;
 
-import common.PreferenceStore;
-import common.ShareLink;
+import platform.PreferenceStore;
+import platform.ShareService;
 
-import e.f.c.a.i_2;
+import com.google.common.base.Predicate;
 
 import java.util.concurrent.Executor;
 
@@ -28,11 +28,11 @@ public final class GameAds {
   public final GameMode store;
   public final TaskDispatcher adManager;
   public final PreferenceStore network;
-  public final ShareLink adsManager;
+  public final ShareService adsManager;
   public final AdsRemovalStore connectivity;
   public final PurchaseManager purchaseManager;
   public final PurchaseHandler purchaseHandler;
-  public final EventBus<GameEvent2> events;
+  public final EventBus<GameEvent> events;
   public final CallbackRegistry<Difficulty> logger;
 
   public GameAds(
@@ -41,11 +41,11 @@ public final class GameAds {
       Executor executor,
       TaskDispatcher adManager,
       PreferenceStore network,
-      ShareLink adsManager,
+      ShareService adsManager,
       AdsRemovalStore connectivity,
       PurchaseManager purchaseManager,
       PurchaseHandler purchaseHandler,
-      EventBus<GameEvent2> events,
+      EventBus<GameEvent> events,
       CallbackRegistry<Difficulty> logger) {
     this.gameEvents = gameEvents;
     this.store = store;
@@ -79,6 +79,7 @@ public final class GameAds {
     } else if (action == UnlockOption.SHARE) {
       events.publish(new ShareRequested());
       adsManager.share(
+          "%appName", null,
           0L,
           null,
           null,
@@ -102,7 +103,7 @@ public final class GameAds {
       return;
     }
     if (purchaseHandler.isAvailable()) {
-      i_2 filter = FruitPieceFilter.INSTANCE;
+      Predicate filter = FruitPieceFilter.INSTANCE;
       // Every purchase attempt adds another subscription, and none is removed here.
       events.subscribe(
           event ->

@@ -4,14 +4,14 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.lines.models.LinesPieceType;
 
 import game.board.view.PieceScaler;
-import app.events.EventBus;
-import app.events.GameEvent2;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.lines.session.CellChooser;
 import app.lines.session.ChanceRoll;
 import app.lines.session.RandomSource;
-import app.logging.LoggerFactory;
+import app.lines.logging.LoggerFactory;
 import app.pairs.LinesType;
-import app.settings.Settings;
+import app.lines.settings.Settings;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class GameControllerFactory implements Factory<TutorialScreen.Tutor
 
   public final Provider<RandomSource> boardProvider;
 
-  public final Provider<EventBus<GameEvent2>> eventsProvider;
+  public final Provider<EventBus<GameEvent>> eventsProvider;
 
   public final Provider<AssetManager> assetsProvider;
 
@@ -41,7 +41,7 @@ public final class GameControllerFactory implements Factory<TutorialScreen.Tutor
   public final Provider<LinesType> platformProvider;
 
   public GameControllerFactory(Provider<LoggerFactory> statsProvider,
-      Provider<RandomSource> boardProvider, Provider<EventBus<GameEvent2>> eventsProvider,
+      Provider<RandomSource> boardProvider, Provider<EventBus<GameEvent>> eventsProvider,
       Provider<AssetManager> assetsProvider,
       Provider<PieceScaler<LinesPieceType>> pieceTypesProvider, Provider<Settings> soundProvider,
       Provider<CellChooser> settingsProvider, Provider<ChanceRoll> themeProvider,

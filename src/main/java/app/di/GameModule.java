@@ -7,27 +7,27 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import app.ai.DifficultyLevel;
-import app.board.Grid;
-import app.board.LinesBoardView;
-import app.boardui.Board;
-import app.context.Context2;
-import app.difficulty.Difficulty;
-import app.lines.move.AppliedMove;
+import game.board.view.BoardBase;
+import game.board.view.BoardView;
+import app.lines.ui.Board;
+import app.lines.geometry.Context2;
+import app.nav.Difficulty;
+import app.game.lines.result.AppliedMove;
 import app.lines.session.LinesBoard;
 import app.locale.Localizer;
 import app.module.ModuleBase;
 import app.pairs.LinesType;
-import app.lines.LinesGamePresenterFactory;
+import app.lines.LinesGamePresenter.LinesGamePresenterFactory;
 import app.rules.DifficultyConfig;
 import game.screens.v2.GameController;
-import app.screen.ScreenOptions;
+import game.screens.v2.AdManager;
 
 public class GameModule extends ModuleBase<LinesPieceType, LinesPieceMove, AppliedMove> {
 
   /**
    * Delegates view creation for the given context to the presenter factory.
    */
-  public static LinesBoardView createBoardView(LinesGamePresenterFactory factory, Context2 context) {
+  public static BoardView createBoardView(LinesGamePresenterFactory factory, Context2 context) {
     return factory.createView(context);
   }
 
@@ -54,24 +54,24 @@ public class GameModule extends ModuleBase<LinesPieceType, LinesPieceMove, Appli
       throw null;
     }
     Object boardSteps = TutorialScreen.BOARD_STEPS;
-    Localizer localizer = factory.localizerProvider.get();
-    // Each number passed to checkNotNull is the value's position in the TutorialScreen
+    Localizer localizer = factory.contextProvider.get();
+    // Each number passed to requireNonNull is the value's position in the TutorialScreen
     // constructor, 1 to 9. Keep them aligned if arguments move.
-    TutorialScreenFactory.checkNotNull(localizer, 1);
-    Board board = factory.boardProvider.get();
-    TutorialScreenFactory.checkNotNull(board, 2);
+    TutorialScreenFactory.requireNonNull(localizer, 1);
+    Board board = factory.moduleProvider.get();
+    TutorialScreenFactory.requireNonNull(board, 2);
     Dimension dimension = factory.dimensionProvider.get();
-    TutorialScreenFactory.checkNotNull(dimension, 3);
-    Grid.Adapter<LinesPieceType, Cell, Dimension> adapter = factory.adapterProvider.get();
-    TutorialScreenFactory.checkNotNull(adapter, 4);
+    TutorialScreenFactory.requireNonNull(dimension, 3);
+    BoardBase.Factory<LinesPieceType, Cell, Dimension> adapter = factory.rendererProvider.get();
+    TutorialScreenFactory.requireNonNull(adapter, 4);
     TutorialScreen.TutorialDeps deps = factory.depsProvider.get();
-    TutorialScreenFactory.checkNotNull(deps, 5);
-    ScreenOptions options = factory.optionsProvider.get();
-    TutorialScreenFactory.checkNotNull(options, 6);
-    LinesType linesType = factory.linesTypeProvider.get();
-    TutorialScreenFactory.checkNotNull(linesType, 7);
-    TutorialScreenFactory.checkNotNull(difficulty, 8);
-    TutorialScreenFactory.checkNotNull(ballBag, 9);
+    TutorialScreenFactory.requireNonNull(deps, 5);
+    AdManager options = factory.inputProvider.get();
+    TutorialScreenFactory.requireNonNull(options, 6);
+    LinesType linesType = factory.layoutProvider.get();
+    TutorialScreenFactory.requireNonNull(linesType, 7);
+    TutorialScreenFactory.requireNonNull(difficulty, 8);
+    TutorialScreenFactory.requireNonNull(ballBag, 9);
     return new TutorialScreen(localizer, board, dimension, adapter, deps, options, linesType, difficulty, ballBag);
   }
 

@@ -3,13 +3,13 @@ package app.di;
 import com.badlogic.gdx.pay.PurchaseManager;
 
 import app.ads.AdsRemovalStore;
-import app.core.callback.CallbackRegistry;
-import app.difficulty.Difficulty;
-import app.event.EventBus;
-import app.event.GameEvent2;
+import app.lines.util.callback.CallbackRegistry;
+import app.nav.Difficulty;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.locale.Localizer;
 import app.mode.GameMode;
-import app.purchase.ObserverSet;
+import app.billing.PurchaseHandler;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import java.util.concurrent.Executor;
 
 import platform.PreferenceStore;
-import platform.Resources;
+import platform.ShareService;
 
 /**
  * Builds a new GameAds on every call, so each injection point gets its own instance.
@@ -34,24 +34,24 @@ public final class GameScreenFactory implements Factory<GameAds> {
 
   public final Provider<PreferenceStore> viewportProvider;
 
-  public final Provider<Resources> resourcesProvider;
+  public final Provider<ShareService> resourcesProvider;
 
   public final Provider<AdsRemovalStore> storeProvider;
 
   public final Provider<PurchaseManager> purchaseManagerProvider;
 
-  public final Provider<ObserverSet> observerProvider;
+  public final Provider<PurchaseHandler> observerProvider;
 
-  public final Provider<EventBus<GameEvent2>> optionsProvider;
+  public final Provider<EventBus<GameEvent>> optionsProvider;
 
   public final Provider<CallbackRegistry<Difficulty>> boardProvider;
 
   public GameScreenFactory(Provider<Localizer> engineProvider,
       Provider<GameMode> stateProvider, Provider<Executor> executorProvider,
       Provider<TaskDispatcher> dispatcherProvider, Provider<PreferenceStore> viewportProvider,
-      Provider<Resources> resourcesProvider, Provider<AdsRemovalStore> storeProvider,
-      Provider<PurchaseManager> purchaseManagerProvider, Provider<ObserverSet> observerProvider,
-      Provider<EventBus<GameEvent2>> optionsProvider,
+      Provider<ShareService> resourcesProvider, Provider<AdsRemovalStore> storeProvider,
+      Provider<PurchaseManager> purchaseManagerProvider, Provider<PurchaseHandler> observerProvider,
+      Provider<EventBus<GameEvent>> optionsProvider,
       Provider<CallbackRegistry<Difficulty>> boardProvider) {
     this.engineProvider = engineProvider;
     this.stateProvider = stateProvider;

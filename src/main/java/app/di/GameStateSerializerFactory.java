@@ -5,7 +5,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 import com.rensalix.serializable.tile.Dimension;
 
 import app.lines.session.LinesMoveSerializer;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

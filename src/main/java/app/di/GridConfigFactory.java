@@ -3,7 +3,7 @@ package app.di;
 import com.rensalix.serializable.tile.Dimension;
 
 import lines.core.config.BoardConfig;
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

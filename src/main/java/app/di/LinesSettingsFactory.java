@@ -5,7 +5,7 @@ import app.lines.session.BallSpawner;
 import app.lines.model.LinesState;
 import app.match.LinesSettings;
 import app.match.LinesSettingsProvider;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 import app.pairs.LinesType;
 
 import dagger.internal.Factory;

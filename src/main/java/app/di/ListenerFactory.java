@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ai.DifficultyLookup;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ public final class ListenerFactory implements Factory<DifficultyLookup> {
 
   @Override
   public DifficultyLookup get() {
-    DifficultyLookup lookup = GameModule::lookupDifficulty;
+    DifficultyLookup lookup = GameModule::findDifficultyLevel;
     Preconditions.checkNotNull(lookup, "Cannot return null from a non-@Nullable @Provides method");
     return lookup;
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.mode.GameMode;
 import game.screens.v2.MainSetup;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.layout.Config;
-import app.logging.LoggerFactory;
-import app.util.Preconditions;
+import app.lines.logging.LoggerFactory;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -2,13 +2,13 @@ package app.di;
 
 import com.rensalix.serializable.lines.models.LinesPieceType;
 
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 import game.board.view.PieceScaler;
 
 import dagger.internal.Factory;
 
 /**
- * Supplies the piece scaler as a method reference to LinesPieceScale::scaleFor.
+ * Supplies the piece scaler as a method reference to LinesPieceScale::pieceScale.
  */
 public final class PieceFactory implements Factory<PieceScaler<LinesPieceType>> {
   public final LinesPieceScale module;
@@ -20,7 +20,7 @@ public final class PieceFactory implements Factory<PieceScaler<LinesPieceType>> 
   @Override
   public PieceScaler<LinesPieceType> get() {
     // A method reference is never null, so the check below cannot fail.
-    PieceScaler<LinesPieceType> scaler = LinesPieceScale::scaleFor;
+    PieceScaler<LinesPieceType> scaler = LinesPieceScale::pieceScale;
     Preconditions.checkNotNull(scaler, "Cannot return null from a non-@Nullable @Provides method");
     return scaler;
   }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.rensalix.serializable.lines.models.LinesPieceType;
 
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 import app.ui.tile.NeverFilter;
 
 import dagger.internal.Factory;

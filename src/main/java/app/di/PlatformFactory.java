@@ -1,7 +1,7 @@
 package app.di;
 
-import app.Platform;
-import app.util.Preconditions;
+import app.lines.platform.Platform;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

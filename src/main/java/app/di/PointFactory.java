@@ -1,7 +1,7 @@
 package app.di;
 
-import app.lines.util.Preconditions;
-import game.board.view.PixelSize;
+import dagger.internal.Preconditions;
+import game.board.view.Board.PixelSize;
 
 import dagger.internal.Factory;
 

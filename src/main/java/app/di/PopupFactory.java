@@ -1,7 +1,7 @@
 package app.di;
 
 import app.popup.Metrics;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.services.Profile;
-import app.util.Preconditions;
+import app.profile.Profile;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -1,8 +1,8 @@
 package app.di;
 
 import app.event.EventPool;
-import app.event.GameEvent;
-import app.util.Preconditions;
+import app.lines.event.GameEvent;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

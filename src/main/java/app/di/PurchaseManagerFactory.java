@@ -3,14 +3,14 @@ package app.di;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.PurchaseObserver;
 
-import app.billing.Observer;
-import app.events.EventBus;
-import app.events.GameEvent;
-import app.util.Preconditions;
+import app.billing.PurchaseHandler;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import e.f.c.a.i_2;
+import com.google.common.base.Predicate;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ import javax.inject.Provider;
 public final class PurchaseManagerFactory implements Factory<PurchaseManager> {
   public final AppModule module;
 
-  public final Provider<Observer> observerProvider;
+  public final Provider<PurchaseHandler> observerProvider;
 
   public final Provider<PurchaseObserver> observerProvider2;
 
   public final Provider<EventBus<GameEvent>> eventsProvider;
 
-  public PurchaseManagerFactory(AppModule module, Provider<Observer> observerProvider,
+  public PurchaseManagerFactory(AppModule module, Provider<PurchaseHandler> observerProvider,
       Provider<PurchaseObserver> observerProvider2,
       Provider<EventBus<GameEvent>> eventsProvider) {
     this.module = module;
@@ -40,15 +40,15 @@ public final class PurchaseManagerFactory implements Factory<PurchaseManager> {
   public PurchaseManager get() {
     AppModule module = this.module;
     // All three providers are resolved, in this order, before the module null check.
-    Observer observer = observerProvider.get();
+    PurchaseHandler observer = observerProvider.get();
     PurchaseObserver purchaseObserver = observerProvider2.get();
     EventBus<GameEvent> events = eventsProvider.get();
     if (module == null) {
       throw null;
     }
-    i_2 filter = PurchaseReadyFilter.INSTANCE;
+    Predicate filter = PurchaseReadyFilter.INSTANCE;
     // Registers the observer once a matching event arrives.
-    Runnable runnable = () -> module.registerObserver(purchaseObserver, observer);
+    Runnable runnable = () -> module.installPurchaseObserver(purchaseObserver, observer);
     // Each get() adds one more subscription and none is removed here, so repeated calls register
     // the observer handler repeatedly.
     events.subscribe(event -> e.f.b.c.d.n.v.j_2.R0(filter, runnable, event));

@@ -1,11 +1,11 @@
 package app.di;
 
 import app.resource.Resource;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import e.f.c.b.e_2;
+import com.google.common.collect.ImmutableList;
 
 public final class ResourceFactory implements Factory<Resource> {
   public final GameModule component;
@@ -16,7 +16,7 @@ public final class ResourceFactory implements Factory<Resource> {
 
   @Override
   public Resource get() {
-    Resource resource = new Resource(e_2.q());
+    Resource resource = new Resource(ImmutableList.of());
     Preconditions.checkNotNull(resource, "Cannot return null from a non-@Nullable @Provides method");
     return resource;
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 import app.util.Scale;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.services.Analytics;
-import app.util.Preconditions;
+import app.lines.analytics.Analytics;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import game.screens.v2.AdManager;
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

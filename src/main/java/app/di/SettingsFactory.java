@@ -2,7 +2,7 @@ package app.di;
 
 import game.board.view.IntBox;
 import app.palette.Palette;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.lines.BoardAnimator;
-import app.lines.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.lines.session.CellChooser;
 import app.lines.session.HeuristicCellChooser;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

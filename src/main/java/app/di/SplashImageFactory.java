@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 
 import app.mode.GameMode;
 import game.screens.v2.SplashImage;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

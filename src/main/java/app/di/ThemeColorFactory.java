@@ -1,8 +1,8 @@
 package app.di;
 
-import app.graphics.ColorHelper;
+import app.lines.graphics.ColorHelper;
 import app.theme.ThemeColor;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import app.settings.Mode;
 import app.settings.Options;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 

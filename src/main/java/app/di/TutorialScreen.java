@@ -18,20 +18,20 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import app.lines.BoardAnimator;
-import app.action.Action;
-import app.action.ActionChain;
-import app.action.BlockingAction;
-import app.board.Board;
+import app.lines.action.Action;
+import app.lines.action.ActionChain;
+import app.lines.action.RunAction;
+import game.board.view.Board;
 import game.board.view.PieceScaler;
-import app.board.factory.BoardFactory;
-import app.callback.registry.CallbackRegistry;
-import app.core.LoggerFactory;
-import app.event.EventBus;
-import app.event.UiEvent;
-import app.geometry.Point;
-import app.geometry.ScreenSize;
+import game.board.view.BoardBase;
+import app.lines.util.callback.CallbackRegistry;
+import app.lines.logging.LoggerFactory;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
+import app.lines.layout.Point;
+import app.lines.geometry.Context2;
 import app.ui.tile.MoveAnimator;
-import app.layout.Anchor;
+import app.lines.geometry.Anchor;
 import lines.core.LinesGame;
 import lines.core.config.BoardConfig;
 import app.lines.session.BallSpawner;
@@ -41,19 +41,18 @@ import app.lines.session.LinesMatch;
 import app.lines.model.LinesState;
 import app.lines.session.NullScoreStore;
 import app.lines.session.RandomSource;
-import app.lines.result.AppliedMove;
+import app.game.lines.result.AppliedMove;
 import app.locale.Localizer;
-import app.match.Settings;
+import app.lines.settings.Settings;
 import app.nav.Difficulty;
 import app.palette.Palette;
 import game.screens.v2.AdManager;
 import game.screens.v2.GameController;
 import app.screen.Screen;
 import app.lines.control.LinesController;
-import app.strings.buttons.ButtonText;
-import app.ui.UiFactory;
+import app.lines.text.labels.TextKey;
 import app.pairs.LinesType;
-import app.widget.button.GameButton;
+import app.lines.widgets.buttons.GameButton;
 
 import e.f.b.c.d.n.v.j_2;
 
@@ -232,7 +231,7 @@ public class TutorialScreen extends GameController implements Screen {
 
         public final LoggerFactory context;
         public final RandomSource rules;
-        public final EventBus<UiEvent> pieceImages;
+        public final EventBus<GameEvent> pieceImages;
         public final AssetManager assets;
         public final PieceScaler<LinesPieceType> pieceSet;
         public final Settings sounds;
@@ -243,7 +242,7 @@ public class TutorialScreen extends GameController implements Screen {
         public TutorialDeps(
                 LoggerFactory context,
                 RandomSource rules,
-                EventBus<UiEvent> pieceImages,
+                EventBus<GameEvent> pieceImages,
                 AssetManager assets,
                 PieceScaler<LinesPieceType> pieceSet,
                 Settings sounds,
@@ -278,22 +277,22 @@ public class TutorialScreen extends GameController implements Screen {
      */
     public TutorialScreen(
             @Provided Localizer layout,
-            @Provided UiFactory context,
+            @Provided app.lines.ui.Board context,
             @Provided Dimension module,
-            @Provided BoardFactory<LinesPieceType, Cell, Dimension> renderer,
+            @Provided BoardBase.Factory<LinesPieceType, Cell, Dimension> renderer,
             @Provided TutorialDeps deps,
             @Provided AdManager input,
             @Provided LinesType piecePack,
             Difficulty manager1,
-            ScreenSize manager2) {
+            Context2 manager2) {
 
         controller = manager1;
         this.deps = deps;
         this.steps = stepsFor(piecePack);
         // Close goes through restart and leaves via onClose. Repeat starts again from stage 0.
-        final GameButton close = context.createButton(ButtonText.CLOSE.toString(), this::restart);
+        final GameButton close = context.createButton(TextKey.CLOSE.toString(), this::restart);
         close.options.emphasized = true;
-        final GameButton repeat = context.createButton(ButtonText.REPEATS.toString(), this::begin);
+        final GameButton repeat = context.createButton(TextKey.REPEATS.toString(), this::begin);
 
         final float width = manager2.width;
         final float height = manager2.height;
@@ -320,7 +319,7 @@ public class TutorialScreen extends GameController implements Screen {
 
         row();
         final Label msg = context.createLabel(
-                layout.translate(
+                layout.localize(
                         "board_common",
                         piecePack == LinesType.LINES
                                 ? "To score, form lines of at least 5 balls of the same color"
@@ -411,7 +410,7 @@ public class TutorialScreen extends GameController implements Screen {
     public final void finishMove() {
         boardView.updateBoard(session.pieces.getBoardState());
         final BoardAnimator animator = session.animator;
-        j_2.M(animator.effects);
+        j_2.M(animator.ready);
         animator.refreshSquares();
     }
 
@@ -511,7 +510,7 @@ public class TutorialScreen extends GameController implements Screen {
 
     public final Action guarded(String token, Runnable runnable) {
         // Runs only while no newer tutorial run has replaced the token.
-        return new BlockingAction(() -> {
+        return new RunAction(() -> {
             if (currentToken.equals(token)) {
                 runnable.run();
             }
@@ -559,9 +558,9 @@ public class TutorialScreen extends GameController implements Screen {
         // The image is created and added to the board only on first use. Later calls just show and
         // reposition it.
         if (finger.image == null) {
-            final Texture texture = j_2.W0(finger.context, finger.assets, finger.texturePath, Texture.class);
+            final Texture texture = j_2.W0(finger.logger, finger.assets, finger.texturePath, Texture.class);
             finger.image = new Image(texture);
-            finger.image.setScale(finger.scaleX, finger.scaleY);
+            finger.image.setScale(finger.speed, finger.duration);
             parent.addActor(finger.image);
         }
         finger.image.setVisible(true);
@@ -570,9 +569,9 @@ public class TutorialScreen extends GameController implements Screen {
         final Image image = current.image;
         // Resized to the current cell size on every call before it is placed at the anchor.
         if (image != null && current.anchor != null) {
-            j_2.w1(image, boardView.getCellSize());
+            j_2.w1(image, boardView.boardSize());
             final Image positioned = current.image;
-            final Point point = boardView.toStagePosition(current.anchor);
+            final Point point = boardView.pixelFor(current.anchor);
             j_2.s1(positioned, point.x, point.y);
         }
     }

@@ -4,10 +4,10 @@ import com.rensalix.serializable.lines.models.LinesPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import app.board.factory.BoardFactory;
+import game.board.view.BoardBase;
 import app.locale.Localizer;
 import game.screens.v2.AdManager;
-import app.ui.UiFactory;
+import app.lines.ui.Board;
 import app.pairs.LinesType;
 
 import javax.inject.Provider;
@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class TutorialScreenFactory {
   public final Provider<Localizer> contextProvider;
 
-  public final Provider<UiFactory> moduleProvider;
+  public final Provider<Board> moduleProvider;
 
   public final Provider<Dimension> dimensionProvider;
 
-  public final Provider<BoardFactory<LinesPieceType, Cell, Dimension>> rendererProvider;
+  public final Provider<BoardBase.Factory<LinesPieceType, Cell, Dimension>> rendererProvider;
 
   public final Provider<TutorialScreen.TutorialDeps> depsProvider;
 
@@ -28,8 +28,8 @@ public final class TutorialScreenFactory {
   public final Provider<LinesType> layoutProvider;
 
   public TutorialScreenFactory(Provider<Localizer> contextProvider,
-      Provider<UiFactory> moduleProvider, Provider<Dimension> dimensionProvider,
-      Provider<BoardFactory<LinesPieceType, Cell, Dimension>> rendererProvider,
+      Provider<Board> moduleProvider, Provider<Dimension> dimensionProvider,
+      Provider<BoardBase.Factory<LinesPieceType, Cell, Dimension>> rendererProvider,
       Provider<TutorialScreen.TutorialDeps> depsProvider, Provider<AdManager> inputProvider,
       Provider<LinesType> layoutProvider) {
     // Indexes 1 to 7 follow the constructor's parameter order, so an error message points at the

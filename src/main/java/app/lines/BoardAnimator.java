@@ -14,26 +14,27 @@ import app.lines.action.ParallelAction;
 import app.lines.action.RunAction;
 import app.lines.anim.Animator;
 import app.lines.anim.AnimatorState;
-import app.lines.color.Palette;
+import app.palette.Palette;
 import app.lines.event.EventBus;
 import app.lines.event.GameEvent;
 import app.lines.event.GameEventType;
 import app.lines.event.ScoringEvent;
-import app.lines.game.move.AppliedMove;
+import app.game.lines.result.AppliedMove;
 import app.lines.session.LinesBoard;
-import app.lines.geom.Anchor;
-import app.lines.layout.Bounds;
+import app.lines.geometry.Anchor;
+import app.lines.geometry.Context2;
 import app.lines.layout.Point;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import app.lines.model.BoardModel;
 import app.lines.piece.PieceAtCell;
-import app.lines.render.callback.ActionCallback;
+import app.lines.ui.input.ActionCallback;
 import app.lines.settings.Settings;
 import app.lines.util.callback.CallbackRegistry;
-import app.lines.util.function.Step;
-import app.lines.view.Board;
+import app.lines.util.lazy.Lazy;
+import game.board.view.Board;
 import game.board.view.BoardBase;
+import app.ui.tile.FlippableImage;
 import game.board.view.PieceScaler;
 import e.f.b.c.d.n.v.j_2;
 
@@ -104,7 +105,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         j_2.M(ready);
 
         ActionCallback callback = this::onFrame;
-        board.frameCallbacks.add(callback);
+        board.actionCallbacks.add(callback);
     }
 
     /**
@@ -123,14 +124,14 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
             ActionChain fx;
             // Shrink and fade both last 0.45 s.
             if (speedConfig.useShrinkAnimation()) {
-                fx = ActionChain.create(
-                        () -> target.shrinkingPiece(pieceId),
-                        () -> target.shrinkAction(0.45F),
+                fx = ActionChain.of(
+                        () -> target.pieceAt(pieceId),
+                        () -> target.fadeAndShrinkAnimation(0.45F),
                         "Disappearing " + pieceId);
             } else {
                 fx = new ActionChain(
-                        () -> target.fadingPiece(pieceId),
-                        () -> target.fadeAction(0.45F),
+                        () -> target.pieceAt(pieceId),
+                        () -> target.fadeOutAnimation(0.45F),
                         "Disappearing " + pieceId,
                         true);
             }
@@ -158,10 +159,10 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
 
             // The score text lasts 10 s with the shrink animation and 1.2 s with the fade.
             final float textDuration = speedConfig.useShrinkAnimation() ? 10 : 1.2F;
-            final Bounds bounds = target.boardSize();
+            final Context2 bounds = target.boardSize();
 
             final int finalScore = pieceCount;
-            removal.add(ActionChain.create(
+            removal.add(ActionChain.of(
                     target::asSelfActorAlt,
                     () -> target.textAnimation(anchor, color, null, font, String.valueOf(finalScore),
                             1, 0, bounds, textDuration),
@@ -188,7 +189,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         }
     }
 
-    public final void onFrame(Bounds bounds) {
+    public final void onFrame(Context2 bounds) {
         j_2.M(ready);
     }
 
@@ -205,7 +206,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         Cell from = path.get(0);
         int id = move.pieceIndex;
 
-        ActionHandle pickUp = (ActionHandle) board.startMoveTask(id, from);
+        ActionHandle pickUp = (ActionHandle) board.createResetTask(id, from);
         // Step time is capped at 0.04 s and shrinks on long paths, so a walk never exceeds 0.3 s.
         // For example, 5 cells give 4 steps of 0.04 (0.16 s), and 15 cells give 14 steps of 0.02
         // (0.28 s).
@@ -214,11 +215,11 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         for (int i = 1; i < path.size(); i++) {
             final Board<LinesPieceType> target = board;
             final Cell to = path.get(i);
-            final Point point = target.toPoint(target.layout.grid.centerOf(to));
-            final Step piece = () -> target.movingPiece(id);
-            moving = moving.then(ActionChain.create(
+            final Point point = target.cellToPixel(to);
+            final Lazy<FlippableImage> piece = () -> target.pieceAt(id);
+            moving = moving.then(ActionChain.of(
                     piece,
-                    () -> target.moveToAction(piece, point, stepDuration, 0.0F),
+                    () -> target.animateMoveTo(piece, point, stepDuration, 0.0F),
                     "Moving " + id + " to " + to
             ));
         }
@@ -272,7 +273,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         for (int index : ind) {
             final Board<LinesPieceType> target = board;
             final double factor = scale1;
-            scale.add(ActionChain.create(
+            scale.add(ActionChain.of(
                     () -> target.pieceViewAtIndex(index),
                     () -> target.scaleAnimation(() -> Board.boxDouble(factor), () -> Board.wrapDouble(factor), 0.2F),
                     "Scale " + index
@@ -296,7 +297,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         }
 
         // -- Updating board
-        sequence = sequence.then(new RunAction(() -> board.updateBoard(boardState.getModel()), "Board updated"));
+        sequence = sequence.then(new RunAction(() -> board.updateBoard(boardState.getBoard()), "Board updated"));
         sequence = sequence.then(new RunAction(this::refreshSquares, "Square types updated"));
         sequence = sequence.then(new RunAction(onComplete, "Completed"));
         sequence.then(new RunAction(() -> animating = false, "Update animation flag.")).start();
@@ -307,8 +308,8 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
      * a cell listed by getFreeSquares(), and 1 for other grown pieces.
      */
     public final void refreshSquares() {
-        BoardModel<LinesPieceType, Cell, Dimension> model = boardState.getModel();
-        List<Cell> freeSquares = boardState.getFreeSquares();
+        BoardModel<LinesPieceType, Cell, Dimension> model = boardState.getBoard();
+        List<Cell> freeSquares = boardState.getEmptyCells();
 
         for (Cell cell : model.getCells()) {
             LinesPieceType value = model.getPiece(cell);

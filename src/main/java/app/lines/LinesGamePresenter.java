@@ -19,12 +19,12 @@ import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
 
 import app.lines.ai.DifficultyMapper;
-import app.lines.control.GameController;
+import app.lines.level.Difficulty;
 import lines.core.config.BoardConfig;
 import app.lines.session.LinesBoard;
 import app.lines.session.ScoreStore;
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import app.lines.event.GameEventType;
 import app.lines.event.GameOverEvent;
 import app.lines.event.NewGameEvent;
@@ -32,17 +32,17 @@ import app.lines.event.ResetEvent;
 import app.lines.geometry.Bounds;
 import app.lines.geometry.Context2;
 import app.lines.graphics.ColorHelper;
-import app.lines.graphics.Palette;
-import app.lines.inject.lazy.CallbackRegistry;
+import app.palette.Palette;
+import app.lines.util.callback.CallbackRegistry;
 import app.lines.layout.AlignmentAnchor;
 import app.lines.layout.AlignmentSide;
 import app.lines.layout.LayoutAxis;
 import app.locale.Localizer;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
-import app.lines.settings.Difficulty;
+import app.lines.score.ScoreFormatter;
 import app.lines.state.GameClock;
-import app.lines.text.Board;
+import app.lines.ui.LabelFactory;
 import app.ui.tile.NameProvider;
 import app.lines.ui.input.ActionCallback;
 import app.lines.ui.input.ClickListener;
@@ -53,6 +53,7 @@ import game.board.view.BoardView;
 import game.board.view.BoardViewFactory;
 import game.board.view.IntBox;
 import app.util.Checks;
+import e.f.b.c.d.n.v.j_2;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
@@ -79,11 +80,11 @@ public class LinesGamePresenter implements BoardView {
     public final IntBox settings;
     public final ScoreStore highScores;
     public final GameLayout board;
-    public final Board boardHelper;
+    public final LabelFactory boardHelper;
     public final Localizer localizer;
     public final Actor overlay;
-    public final EventBus<GameEvent2> eventBus;
-    public final Difficulty difficultyHolder;
+    public final EventBus<GameEvent> eventBus;
+    public final ScoreFormatter difficultyHolder;
 
     public BoardBase<?, ?, ?> stage;
 
@@ -94,15 +95,15 @@ public class LinesGamePresenter implements BoardView {
             @Provided LoggerFactory loggerFactory,
             @Provided AssetManager assets,
             @Provided NameProvider<LinesPieceType> textures,
-            @Provided Board labels,
+            @Provided LabelFactory labels,
             @Provided LinesBoard gameState,
             @Provided BoardConfig config,
-            @Provided CallbackRegistry<GameController> boardEvents,
+            @Provided CallbackRegistry<Difficulty> boardEvents,
             @Provided Localizer animationQueue,
             @Provided IntBox boardSync,
-            @Provided EventBus<GameEvent2> eventHub,
+            @Provided EventBus<GameEvent> eventHub,
             @Provided ScoreStore pieceSource,
-            @Provided Difficulty scoreFormatter) {
+            @Provided ScoreFormatter scoreFormatter) {
         this.gameState = gameState;
         this.settings = boardSync;
         this.highScores = pieceSource;
@@ -185,7 +186,7 @@ public class LinesGamePresenter implements BoardView {
 
             // The color is read once, when the label is created.
             int textColor = settings.value;
-            Checks.checkNotNull(boardHelper.localizer.bigFont);
+            j_2.J(boardHelper.localizer.bigFont);
             gameOverLabel = boardHelper.createLabel(label, boardHelper.localizer.bigFont, () -> textColor);
 
             // Without a stage the label is created but not attached, and the overlay keeps its old
@@ -200,7 +201,7 @@ public class LinesGamePresenter implements BoardView {
                 overlay.setSize(stage.getWidth(), stage.getHeight());
 
                 if (gameOverLabel != null) {
-                    Checks.placeAt(gameOverLabel, stage.getWidth() / 2, stage.getHeight() / 2);
+                    j_2.s1(gameOverLabel, stage.getWidth() / 2, stage.getHeight() / 2);
                 }
 
                 gameOverLabel.toFront();
@@ -289,7 +290,7 @@ public class LinesGamePresenter implements BoardView {
         for (int i = 0; i < count; i++) {
             Image image = layout.pieceImages.get(i);
             LinesPieceType type = LinesPieceType.smallTypeFromColor(nextColors.get(i));
-            Checks.setTexture(image, Checks.loadAsset(
+            j_2.x1(image, j_2.W0(
                     layout.skin, layout.assetManager, layout.pieceTextures.getName(type), Texture.class));
         }
     }
@@ -298,7 +299,7 @@ public class LinesGamePresenter implements BoardView {
      * Requires setBoardListener to have run. A stage width of 400 gives 300.
      */
     public Float getStarWidth() {
-        return stage.getSizeInfo().width * 0.75f;
+        return stage.boardSize().width * 0.75f;
     }
 
     /**
@@ -328,7 +329,7 @@ public class LinesGamePresenter implements BoardView {
                 Logger skin,
                 NameProvider<LinesPieceType> pieceTextures,
                 AssetManager assets,
-                Board labels,
+                LabelFactory labels,
                 int minLineLength,
                 Runnable clickHandler,
                 Runnable selectHandler,
@@ -340,12 +341,12 @@ public class LinesGamePresenter implements BoardView {
             this.assetManager = assets;
             this.cellSizeSupplier = cellSizeSupplier;
 
-            BitmapFont smallFont = Checks.loadAsset(skin, assets, "digital7.fnt", BitmapFont.class);
+            BitmapFont smallFont = j_2.W0(skin, assets, "digital7.fnt", BitmapFont.class);
 
-            background = new PanelActor(0, Checks.toColor(DIM_OVERLAY_COLOR));
-            panel = new PanelActor(0, Checks.toColor(Palette.PANEL));
+            background = new PanelActor(0, j_2.i0(DIM_OVERLAY_COLOR));
+            panel = new PanelActor(0, j_2.i0(Palette.PANEL));
 
-            Color color = Checks.toColor(HIGHLIGHT_COLOR);
+            Color color = j_2.i0(HIGHLIGHT_COLOR);
 
             statusLabel = labels.createLabel(
                     AIDifficulty.EXPERT.getStarDescription(),
@@ -361,7 +362,7 @@ public class LinesGamePresenter implements BoardView {
             pieceImages = new ArrayList<>();
             // Every preview starts with the same texture. undo() later swaps in the textures for
             // the next colors.
-            Texture texture = Checks.loadAsset(skin, assets, pieceTextures.getName(LinesPieceType.GREEN_GROWN), Texture.class);
+            Texture texture = j_2.W0(skin, assets, pieceTextures.getName(LinesPieceType.GREEN_GROWN), Texture.class);
 
             for (int i = 0; i < minLineLength; i++) {
                 Image image = new Image(texture);
@@ -408,10 +409,10 @@ public class LinesGamePresenter implements BoardView {
             AlignmentSide middle = AlignmentSide.MID;
             AlignmentSide end = AlignmentSide.TRAILING;
 
-            Context2 size = Checks.sizeOf(widget);
+            Context2 size = j_2.s0(widget);
             background.setSize(size.width, size.height);
 
-            Context2 backgroundSize = Checks.sizeOf(background);
+            Context2 backgroundSize = j_2.s0(background);
 
             AlignmentAnchor leftTop = AlignmentAnchor.origin();
             AlignmentAnchor rightBottom = AlignmentAnchor.opposite();
@@ -422,9 +423,9 @@ public class LinesGamePresenter implements BoardView {
             LayoutAxis backgroundVertical = new LayoutAxis(
                     backgroundSize.height, leftTop.vertical, size.height, rightBottom.vertical);
 
-            Checks.placeAt(background, backgroundHorizontal.position(), backgroundVertical.position());
+            j_2.s1(background, backgroundHorizontal.position(), backgroundVertical.position());
 
-            if (Checks.isWideScreen()) {
+            if (j_2.B1()) {
                 statusLabel.setAlignment(Align.center);
 
                 Context2 topBounds = topCounter.getBounds();
@@ -451,8 +452,8 @@ public class LinesGamePresenter implements BoardView {
                     y += topBounds.height;
                 }
 
-                Checks.placeAt(topCounter.shadowLabel, x, y);
-                Checks.placeAt(topCounter.label, x, y);
+                j_2.s1(topCounter.shadowLabel, x, y);
+                j_2.s1(topCounter.label, x, y);
 
                 Context2 bottomBounds = bottomCounter.getBounds();
                 LayoutAxis bottomHorizontal = new LayoutAxis(
@@ -473,14 +474,14 @@ public class LinesGamePresenter implements BoardView {
                     y += bottomBounds.height;
                 }
 
-                Checks.placeAt(bottomCounter.shadowLabel, x, y);
-                Checks.placeAt(bottomCounter.label, x, y);
+                j_2.s1(bottomCounter.shadowLabel, x, y);
+                j_2.s1(bottomCounter.label, x, y);
 
                 Actor bounds = bottomCounter.label;
                 // The tap area is the label bounds padded by 10 on each side.
                 Checks.fitAround(clickArea, bounds, 10);
 
-                Context2 statusBounds = Checks.sizeOf(statusLabel);
+                Context2 statusBounds = j_2.s0(statusLabel);
 
                 LayoutAxis statusHorizontal = new LayoutAxis(
                         statusBounds.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -500,7 +501,7 @@ public class LinesGamePresenter implements BoardView {
                     y += statusBounds.height;
                 }
 
-                Checks.placeAt(statusLabel, x, y);
+                j_2.s1(statusLabel, x, y);
 
                 bounds = statusLabel;
                 Checks.fitAround(touchArea, bounds, 10);
@@ -541,7 +542,7 @@ public class LinesGamePresenter implements BoardView {
                         imageY += height;
                     }
 
-                    Checks.placeAt(image, imageX, imageY);
+                    j_2.s1(image, imageX, imageY);
                 }
 
                 Bounds panelBounds = Bounds.of(
@@ -550,7 +551,7 @@ public class LinesGamePresenter implements BoardView {
 
                 Checks.setX(panel, panelBounds.centerX);
 
-                Context2 panelSize = Checks.sizeOf(panel);
+                Context2 panelSize = j_2.s0(panel);
 
                 LayoutAxis panelHorizontal = new LayoutAxis(
                         panelSize.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -570,7 +571,7 @@ public class LinesGamePresenter implements BoardView {
                     y += panelSize.height;
                 }
 
-                Checks.placeAt(panel, x, y);
+                j_2.s1(panel, x, y);
             } else {
                 // Narrow layout: the top counter is 20 from the left, the bottom counter 20 from
                 // the right, and the status label starts at 110.
@@ -597,8 +598,8 @@ public class LinesGamePresenter implements BoardView {
 
                 float y = topVertical.position();
 
-                Checks.placeAt(topCounter.shadowLabel, x, y);
-                Checks.placeAt(topCounter.label, x, y);
+                j_2.s1(topCounter.shadowLabel, x, y);
+                j_2.s1(topCounter.label, x, y);
 
                 Context2 bottomBounds = bottomCounter.getBounds();
 
@@ -623,13 +624,13 @@ public class LinesGamePresenter implements BoardView {
 
                 y = bottomVertical.position();
 
-                Checks.placeAt(bottomCounter.shadowLabel, x, y);
-                Checks.placeAt(bottomCounter.label, x, y);
+                j_2.s1(bottomCounter.shadowLabel, x, y);
+                j_2.s1(bottomCounter.label, x, y);
 
                 Actor bounds = bottomCounter.label;
                 Checks.fitAround(clickArea, bounds, 10);
 
-                Context2 statusBounds = Checks.sizeOf(statusLabel);
+                Context2 statusBounds = j_2.s0(statusLabel);
 
                 LayoutAxis statusVertical = new LayoutAxis(
                         statusBounds.height, leftTop.vertical, size.height, rightBottom.vertical);
@@ -649,7 +650,7 @@ public class LinesGamePresenter implements BoardView {
                 }
 
                 y = statusVertical.position();
-                Checks.placeAt(statusLabel, x, y);
+                j_2.s1(statusLabel, x, y);
 
                 bounds = statusLabel;
                 Checks.fitAround(touchArea, bounds, 10);
@@ -677,7 +678,7 @@ public class LinesGamePresenter implements BoardView {
                     float imageX = pieceHorizontal.withOffset(cellSize * (i - midpoint));
                     float imageY = pieceVertical.position();
 
-                    Checks.placeAt(image, imageX, imageY);
+                    j_2.s1(image, imageX, imageY);
                 }
 
                 Bounds panelBounds = Bounds.of(
@@ -686,7 +687,7 @@ public class LinesGamePresenter implements BoardView {
 
                 Checks.setX(panel, panelBounds.centerX);
 
-                Context2 panelSize = Checks.sizeOf(panel);
+                Context2 panelSize = j_2.s0(panel);
 
                 LayoutAxis panelHorizontal = new LayoutAxis(
                         panelSize.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -694,7 +695,7 @@ public class LinesGamePresenter implements BoardView {
                 LayoutAxis panelVertical = new LayoutAxis(
                         panelSize.height, leftTop.vertical, size.height, rightBottom.vertical);
 
-                Checks.placeAt(panel, panelHorizontal.position(), panelVertical.position());
+                j_2.s1(panel, panelHorizontal.position(), panelVertical.position());
             }
         }
 
@@ -725,23 +726,23 @@ public class LinesGamePresenter implements BoardView {
             BoardDeps.checkNotNull(assets, 2);
             NameProvider<LinesPieceType> textures = provider.pieceTypes.get();
             BoardDeps.checkNotNull(textures, 3);
-            Board labels = provider.labelFactory.get();
+            LabelFactory labels = provider.labelFactory.get();
             BoardDeps.checkNotNull(labels, 4);
             LinesBoard gameState = provider.boardState.get();
             BoardDeps.checkNotNull(gameState, 5);
             BoardConfig config = provider.config.get();
             BoardDeps.checkNotNull(config, 6);
-            CallbackRegistry<GameController> boardEvents = provider.boardEvents.get();
+            CallbackRegistry<Difficulty> boardEvents = provider.boardEvents.get();
             BoardDeps.checkNotNull(boardEvents, 7);
             Localizer animationQueue = provider.animationQueue.get();
             BoardDeps.checkNotNull(animationQueue, 8);
             IntBox boardSync = provider.boardSync.get();
             BoardDeps.checkNotNull(boardSync, 9);
-            EventBus<GameEvent2> eventHub = provider.eventHub.get();
+            EventBus<GameEvent> eventHub = provider.eventHub.get();
             BoardDeps.checkNotNull(eventHub, 10);
             ScoreStore pieceSource = provider.pieceSource.get();
             BoardDeps.checkNotNull(pieceSource, 11);
-            Difficulty scoreFormatter = provider.scoreFormatter.get();
+            ScoreFormatter scoreFormatter = provider.scoreFormatter.get();
             BoardDeps.checkNotNull(scoreFormatter, 12);
 
             return new LinesGamePresenter(logger, assets, textures, labels, gameState, config,

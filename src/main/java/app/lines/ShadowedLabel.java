@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import app.lines.layout.Bounds;
+import app.lines.geometry.Bounds;
 import app.lines.ui.LabelFactory;
 import e.f.b.c.d.n.v.j_2;
 

@@ -2,7 +2,7 @@ package app.locale;
 
 import app.lines.event.SettingsEvent;
 
-public final class TypePredicate implements e.f.c.a.i_2 {
+public final class TypePredicate implements com.google.common.base.Predicate<Object> {
 
     public static final TypePredicate instance = new TypePredicate();
 
@@ -13,7 +13,7 @@ public final class TypePredicate implements e.f.c.a.i_2 {
      * True for SettingsEvent and its subclasses; null never matches.
      */
     @Override
-    public boolean e(Object value) {
+    public boolean apply(Object value) {
         return value instanceof SettingsEvent;
     }
 

@@ -1,6 +1,6 @@
 package app.pairs;
 
-import app.lines.game.GameMode;
+import app.mode.GameMode;
 
 /**
  * Pairs one GameMode with one LinesType; fields are set once, nulls unchecked.

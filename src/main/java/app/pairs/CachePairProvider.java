@@ -1,14 +1,14 @@
 package app.pairs;
 
-import app.lines.game.GameMode;
-import j.a.a;
+import app.mode.GameMode;
+import javax.inject.Provider;
 
-public final class CachePairProvider implements f.b.c_2 {
+public final class CachePairProvider implements dagger.internal.Factory {
 
-  public final a<GameMode> cacheProvider;
-  public final a<LinesType> loaderProvider;
+  public final Provider<GameMode> cacheProvider;
+  public final Provider<LinesType> loaderProvider;
 
-  public CachePairProvider(a<GameMode> cacheProvider, a<LinesType> loaderProvider) {
+  public CachePairProvider(Provider<GameMode> cacheProvider, Provider<LinesType> loaderProvider) {
     this.cacheProvider = cacheProvider;
     this.loaderProvider = loaderProvider;
   }

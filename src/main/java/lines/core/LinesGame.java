@@ -11,16 +11,15 @@ import com.rensalix.serializable.tile.DimensionType;
 import app.game.api.Game;
 import app.game.board.Board;
 import app.game.board.CellBoard;
-import app.game.clock.GameClock;
+import app.lines.state.GameClock;
 import app.game.lines.result.AppliedMove;
 import app.lines.session.LinesBoard;
 import app.lines.session.MoveOutcome;
 import app.lines.session.ScoreStore;
-import app.game.logging.DefaultLogger;
-import app.game.logging.Logger;
-import app.game.logging.LoggerFactory;
+import app.lines.logging.Logger;
+import app.lines.logging.LoggerFactory;
 import app.game.move.MoveResult;
-import app.game.piece.PieceAtCell;
+import app.lines.piece.PieceAtCell;
 import app.game.state.GameState;
 
 import e.f.b.c.d.n.v.j_2;
@@ -40,7 +39,6 @@ public class LinesGame implements Game {
     public final GameState gameState;
 
     public LinesGame(LoggerFactory loggerFactory, LinesBoard linesBoard, ScoreStore scoreTracker) {
-        // The logger must be a DefaultLogger, because loadGame casts it to one.
         logger = loggerFactory.getLogger(LinesGame.class);
         gameState = linesBoard;
         this.linesBoard = linesBoard;
@@ -49,17 +47,17 @@ public class LinesGame implements Game {
 
     @Override
     public GameSide getCurrentSide() {
-        return gameState.getCurrentSide();
+        return gameState.getSide();
     }
 
     @Override
     public boolean isFinished() {
-        return gameState.isFinished();
+        return gameState.getPhase().isOver();
     }
 
     @Override
     public List getMoves() {
-        return gameState.getMoves();
+        return gameState.getMoveHistory();
     }
 
     /**
@@ -89,10 +87,10 @@ public class LinesGame implements Game {
                 // snapshot.
                 List<PieceAtCell<LinesPieceType, Cell>> removedPieces = new ArrayList<>();
                 for (Cell lineCell : outcome.lineCells) {
-                    removedPieces.add(PieceAtCell.of(cellBoard, lineCell));
+                    removedPieces.add(PieceAtCell.pieceAt(cellBoard, lineCell));
                 }
 
-                return new AppliedMove(fromBoard.getPlacedPiece(move.getFromCell()), outcome,
+                return new AppliedMove(fromBoard.pieceIdAt(move.getFromCell()), outcome,
                     removedPieces,
                     outcome.movedPiece
                 );
@@ -104,7 +102,7 @@ public class LinesGame implements Game {
 
     @Override
     public GameClock getClock() {
-        return gameState.getClock();
+        return gameState.getPhase();
     }
 
     /**
@@ -116,11 +114,11 @@ public class LinesGame implements Game {
     public boolean loadGame(
             TwoPlayerBoardGameSettings settings, DimensionType dimensionType,
             List pieceMoves) {
-        ((DefaultLogger) logger).info("Loading game with dimension %s num moves %d",
+        logger.info("Loading game with dimension %s num moves %d",
             new Object[]{dimensionType.toString(), pieceMoves.size()});
 
         if (!j_2.d0(dimensionType, currentDimension())) {
-            ((DefaultLogger) logger).error("Failed to load game due to dimension mismatch: other: %s vs current: %s",
+            logger.error("Failed to load game due to dimension mismatch: other: %s vs current: %s",
                 new Object[]{dimensionType.toString(), currentDimension().toString()});
             return false;
         }
@@ -129,7 +127,7 @@ public class LinesGame implements Game {
 
         // Moves are added as given; no per-move check happens here.
         for (PieceMove pieceMove : (List<PieceMove>) pieceMoves) {
-            gameState.addMove(pieceMove);
+            gameState.applyPieceMove(pieceMove);
         }
 
         return true;
@@ -142,7 +140,7 @@ public class LinesGame implements Game {
 
     @Override
     public final void applySettings(TwoPlayerBoardGameSettings settings, boolean b) {
-        e.f.c.b.e_2.q();
+        com.google.common.collect.ImmutableList.of();
         linesBoard.setDifficulty(settings.getDifficulty());
     }
 
@@ -159,7 +157,7 @@ public class LinesGame implements Game {
      * The clock is checked first; a stopped clock rejects every move without asking the board.
      */
     public final boolean canApplyMove(PieceMove pieceMove) {
-        return !gameState.getClock().isStopped() && gameState.isMoveAllowed(pieceMove);
+        return !gameState.getPhase().isStopped() && gameState.canMove(pieceMove);
     }
 
 

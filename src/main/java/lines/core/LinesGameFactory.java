@@ -2,25 +2,25 @@ package lines.core;
 
 import app.lines.session.LinesBoard;
 import app.lines.session.ScoreStore;
-import app.game.logging.LoggerFactory;
+import app.lines.logging.LoggerFactory;
 
-import f.b.c_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new LinesGame per get(). The score store may be null; LinesGame then skips score
  * recording.
  */
-public final class LinesGameFactory implements c_2 {
-    public final a<LoggerFactory> loggerFactory;
-    public final a<LinesBoard> linesBoardProvider;
-    public final a<ScoreStore> scoreTrackerProvider;
+public final class LinesGameFactory implements Factory {
+    public final Provider<LoggerFactory> loggerFactory;
+    public final Provider<LinesBoard> linesBoardProvider;
+    public final Provider<ScoreStore> scoreTrackerProvider;
 
 
-    public LinesGameFactory(a<LoggerFactory> loggerFactory,
-                            a<LinesBoard> linesBoardProvider,
-                            a<ScoreStore> scoreTrackerProvider) {
+    public LinesGameFactory(Provider<LoggerFactory> loggerFactory,
+                            Provider<LinesBoard> linesBoardProvider,
+                            Provider<ScoreStore> scoreTrackerProvider) {
         this.loggerFactory = loggerFactory;
         this.linesBoardProvider = linesBoardProvider;
         this.scoreTrackerProvider = scoreTrackerProvider;

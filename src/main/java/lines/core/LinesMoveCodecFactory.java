@@ -2,18 +2,18 @@ package lines.core;
 
 import lines.core.config.BoardConfig;
 
-import f.b.c_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new LinesMoveCodec per get() from the current board config.
  */
-public final class LinesMoveCodecFactory implements c_2 {
-    public final a<BoardConfig> boardConfigProvider;
+public final class LinesMoveCodecFactory implements Factory {
+    public final Provider<BoardConfig> boardConfigProvider;
 
 
-    public LinesMoveCodecFactory(a<BoardConfig> boardConfigProvider) {
+    public LinesMoveCodecFactory(Provider<BoardConfig> boardConfigProvider) {
         this.boardConfigProvider = boardConfigProvider;
     }
 

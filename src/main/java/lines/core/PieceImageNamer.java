@@ -3,7 +3,7 @@ package lines.core;
 import com.rensalix.serializable.lines.models.LinesPieceType;
 
 import app.ui.tile.NameProvider;
-import app.game.piece.BoardItem;
+import app.lines.board.BoardItem;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ import java.util.Locale;
 public final class PieceImageNamer implements NameProvider {
 
     @Override
-    public String getImageName(BoardItem boardItem) {
+    public String getName(BoardItem boardItem) {
         // Locale.ENGLISH keeps the lower-casing independent of the device locale.
         return ((LinesPieceType) boardItem).getColor().toString().toLowerCase(Locale.ENGLISH) + ".png";
     }

@@ -1,11 +1,11 @@
 package lines.core;
 
-import f.b.c_2;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory, shared through a holder class that initialises on first use.
  */
-public final class PieceImageNamerFactory implements c_2 {
+public final class PieceImageNamerFactory implements Factory {
 
     @Override public Object get() {
         return new PieceImageNamer(

@@ -1,6 +1,6 @@
 package app.game.callback;
 
-import app.lines.clock.GameClock;
+import app.lines.state.GameClock;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;

@@ -7,13 +7,13 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.lines.action.ActionChain;
 import app.lines.action.ActionHandle;
-import app.lines.callback.registry.CallbackRegistry;
+import app.lines.util.callback.CallbackRegistry;
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import app.lines.event.PieceActionEvent;
 import app.lines.event.PieceSelectedEvent;
 import app.lines.index.CellIndexerSource;
-import app.lines.layout.Context2;
+import app.lines.geometry.Context2;
 
 import game.board.view.Board;
 import game.board.view.BoardBase;
@@ -27,7 +27,7 @@ public class LinesController implements CoordinateHandler {
 	 */
 	public Board<LinesPieceType> board;
 	public Cell selectedCell;
-	public final EventBus<GameEvent2> viewHolder;
+	public final EventBus<GameEvent> viewHolder;
 	public final CellIndexerSource<LinesPieceType, Cell, Dimension> cellIndexer;
 
 	/**
@@ -35,7 +35,7 @@ public class LinesController implements CoordinateHandler {
 	 */
 	public LinesController(
 			final CallbackRegistry<BoardBase<LinesPieceType, Cell, Dimension>> pieceSource,
-			final EventBus<GameEvent2> viewProvider,
+			final EventBus<GameEvent> viewProvider,
 			final CellIndexerSource<LinesPieceType, Cell, Dimension> cellIndexer
 	) {
 		this.viewHolder = viewProvider;
@@ -76,7 +76,7 @@ public class LinesController implements CoordinateHandler {
 	public void select(final Cell cell) {
 		this.clearCell(this.selectedCell);
 		this.selectedCell = cell;
-		final int index = this.cellIndexer.indexer().indexOf(cell);
+		final int index = this.cellIndexer.indexer().pieceIdAt(cell);
 		this.viewHolder.post(new PieceSelectedEvent(cell));
 		final Board<LinesPieceType> current = this.board;
 		final Context2 size = current.boardSize();
@@ -86,7 +86,7 @@ public class LinesController implements CoordinateHandler {
 			() -> current.bounceAnimation(size),
 			"Up then down " + index
 		);
-		sequence.run();
+		sequence.start();
 	}
 
 	/**
@@ -95,8 +95,8 @@ public class LinesController implements CoordinateHandler {
 	 */
 	public final void clearCell(final Cell cell) {
 		if (cell != null) {
-			final int index = this.cellIndexer.indexer().indexOf(cell);
-			((ActionHandle) this.board.pieceAnimation(index, cell)).cancel();
+			final int index = this.cellIndexer.indexer().pieceIdAt(cell);
+			((ActionHandle) this.board.createResetTask(index, cell)).cancel();
 		}
 	}
 }

@@ -4,9 +4,9 @@ import com.rensalix.serializable.lines.models.LinesPieceType;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import app.lines.callback.registry.CallbackRegistry;
+import app.lines.util.callback.CallbackRegistry;
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import app.lines.index.CellIndexerSource;
 
 import game.board.view.BoardBase;
@@ -20,10 +20,10 @@ import javax.inject.Provider;
  */
 public final class LinesControllerProvider implements Factory {
     public final Provider<CallbackRegistry<BoardBase<LinesPieceType, Cell, Dimension>>> pieceSourceProvider;
-    public final Provider<EventBus<GameEvent2>> viewHolderProvider;
+    public final Provider<EventBus<GameEvent>> viewHolderProvider;
     public final Provider<CellIndexerSource<LinesPieceType, Cell, Dimension>> cellIndexerProvider;
 
-    public LinesControllerProvider(Provider<CallbackRegistry<BoardBase<LinesPieceType, Cell, Dimension>>> pieceSourceProvider, Provider<EventBus<GameEvent2>> viewHolderProvider, Provider<CellIndexerSource<LinesPieceType, Cell, Dimension>> cellIndexerProvider) {
+    public LinesControllerProvider(Provider<CallbackRegistry<BoardBase<LinesPieceType, Cell, Dimension>>> pieceSourceProvider, Provider<EventBus<GameEvent>> viewHolderProvider, Provider<CellIndexerSource<LinesPieceType, Cell, Dimension>> cellIndexerProvider) {
         this.pieceSourceProvider = pieceSourceProvider;
         this.viewHolderProvider = viewHolderProvider;
         this.cellIndexerProvider = cellIndexerProvider;
@@ -35,7 +35,7 @@ public final class LinesControllerProvider implements Factory {
      */
     @Override public Object get() {
         final CallbackRegistry<BoardBase<LinesPieceType, Cell, Dimension>> source = this.pieceSourceProvider.get();
-        final EventBus<GameEvent2> holder = this.viewHolderProvider.get();
+        final EventBus<GameEvent> holder = this.viewHolderProvider.get();
         final CellIndexerSource<LinesPieceType, Cell, Dimension> indexer = this.cellIndexerProvider.get();
         return new LinesController(source, holder, indexer);
     }

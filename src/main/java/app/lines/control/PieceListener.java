@@ -1,6 +1,6 @@
 package app.lines.control;
 
-import app.lines.callback.listener.Listener;
+import app.lines.base.callback.Listener;
 import game.board.view.Board;
 import game.board.view.BoardBase;
 

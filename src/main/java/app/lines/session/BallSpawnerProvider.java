@@ -1,13 +1,13 @@
 package app.lines.session;
 
 import lines.core.config.BoardConfig;
-import f.b.c_2;
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class BallSpawnerProvider implements c_2 {
-  public final a<BoardConfig> configProvider;
+public final class BallSpawnerProvider implements Factory {
+  public final Provider<BoardConfig> configProvider;
 
-  public BallSpawnerProvider(a<BoardConfig> configProvider) {
+  public BallSpawnerProvider(Provider<BoardConfig> configProvider) {
     this.configProvider = configProvider;
   }
 

@@ -2,20 +2,20 @@ package app.lines.session;
 
 import lines.core.config.BoardConfig;
 
-import f.b.c_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new HeuristicCellChooser per get() from the current config and random source.
  */
-public final class HeuristicCellChooserFactory implements c_2 {
-    public final a<BoardConfig> configProvider;
-    public final a<RandomSource> randomSourceProvider;
+public final class HeuristicCellChooserFactory implements Factory {
+    public final Provider<BoardConfig> configProvider;
+    public final Provider<RandomSource> randomSourceProvider;
 
 
-    public HeuristicCellChooserFactory(a<BoardConfig> configProvider,
-                                       a<RandomSource> randomSourceProvider) {
+    public HeuristicCellChooserFactory(Provider<BoardConfig> configProvider,
+                                       Provider<RandomSource> randomSourceProvider) {
         this.configProvider = configProvider;
         this.randomSourceProvider = randomSourceProvider;
     }

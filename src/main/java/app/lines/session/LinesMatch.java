@@ -10,7 +10,7 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import app.lines.board.Board;
+import app.game.board.Board;
 import app.lines.board.BoardStorage;
 import app.lines.board.MutableBoard;
 import app.lines.cells.CellIterable;
@@ -19,11 +19,12 @@ import lines.core.result.CellSelection;
 import app.lines.grid.SquareIndex;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
-import app.lines.pieces.PieceAtCell;
+import app.lines.model.LinesState;
+import app.lines.piece.PieceAtCell;
 import app.lines.state.GameClock;
 import e.f.b.c.d.n.v.j_2;
-import e.f.c.b.k_2;
-import j.a.a;
+import com.google.common.collect.ImmutableList;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +39,13 @@ import java.util.NoSuchElementException;
  *   - move evaluation and line detection
  *   - spawning new pieces after each move
  */
-public class LinesMatch implements LinesBoard, CellIterable<Cell> {
+public class LinesMatch implements LinesState, CellIterable<Cell> {
 
     public final Logger logger;
 
     public final Dimension boardDimension;
     public final ChanceRoll luckyRoller;
-    public final a<CellChooser> luckyBallPicker;
+    public final Provider<CellChooser> luckyBallPicker;
 
     public final MatchSnapshot state;
     public final CandidateSource ballSpawner;
@@ -73,7 +74,7 @@ public class LinesMatch implements LinesBoard, CellIterable<Cell> {
             BoardConfig config,
             RandomSource randomSource,
             ChanceRoll luckyRoller,
-            a<CellChooser> luckyBallPicker) {
+            Provider<CellChooser> luckyBallPicker) {
 
         this.logger = loggerFactory.create(LinesMatch.class);
         this.boardDimension = config.dimension;
@@ -163,12 +164,12 @@ public class LinesMatch implements LinesBoard, CellIterable<Cell> {
         MoveOutcome.Builder effectBuilder = new MoveOutcome.Builder();
         effectBuilder.cells = selection.cells;
 
-        LinesPieceType pieceMovedCell = this.state.board.typeAt(
+        LinesPieceType pieceMovedCell = this.state.board.getPiece(
                 move.getToCell());
         // A piece already at the target is taken off first, because the move below requires an
         // empty target. It is put back after line removal.
         if (pieceMovedCell != null) {
-            effectBuilder.bestScore = this.state.board.indexAt(move.getToCell());
+            effectBuilder.bestScore = this.state.board.pieceIdAt(move.getToCell());
             this.state.board.remove(move.getToCell());
         }
 
@@ -195,7 +196,7 @@ public class LinesMatch implements LinesBoard, CellIterable<Cell> {
                 this.state.board,
                 this.config.colorCount
         );
-        List<PieceAtCell> potentialMatches = new ArrayList<>();
+        List<PieceAtCell<LinesPieceType, Cell>> potentialMatches = new ArrayList<>();
         for (Cell cellInLine : lines) {
             PieceAtCell pieceParam = PieceAtCell.pieceAt(
                     this.state.board, cellInLine);
@@ -228,9 +229,9 @@ public class LinesMatch implements LinesBoard, CellIterable<Cell> {
         if (lines.isEmpty()) {
             List<Integer> lineScores = new ArrayList<>();
             for (Cell cell : this.boardDimension) {
-                LinesPieceType pieceType = this.state.board.typeAt(cell);
+                LinesPieceType pieceType = this.state.board.getPiece(cell);
                 if (pieceType != null && !pieceType.isGrown()) {
-                    lineScores.add(this.state.board.indexAt(cell));
+                    lineScores.add(this.state.board.pieceIdAt(cell));
                     this.removedCells.add(cell);
                     // grow the piece in place, keeping its piece id
                     LinesPieceType grownType = pieceType.getGrownType();
@@ -248,7 +249,7 @@ public class LinesMatch implements LinesBoard, CellIterable<Cell> {
                     this.config.colorCount
             );
 
-            List<PieceAtCell> removedPieces = new ArrayList<>();
+            List<PieceAtCell<LinesPieceType, Cell>> removedPieces = new ArrayList<>();
             for (Cell cell : lines) {
                 PieceAtCell pieceParam = PieceAtCell.pieceAt(this.state.board, cell);
                 removedPieces.add(pieceParam);
@@ -271,7 +272,7 @@ public class LinesMatch implements LinesBoard, CellIterable<Cell> {
             int nextSize = Math.min(this.config.minLineLength, emptyCount);
             List<Cell> nextBalls;
             if (nextSize == 0) {
-                nextBalls = (List) k_2.e_4;
+                nextBalls = (List) ImmutableList.of();
             } else {
                 nextBalls = this.randomSource.pickRandomCells(cleanState, nextSize);
 
@@ -362,7 +363,7 @@ public class LinesMatch implements LinesBoard, CellIterable<Cell> {
 
     @Override
     public boolean isGrownAt(Cell cell) {
-        LinesPieceType pieceType = this.state.board.typeAt(cell);
+        LinesPieceType pieceType = this.state.board.getPiece(cell);
         return pieceType != null && pieceType.isGrown();
     }
 
@@ -384,7 +385,7 @@ public class LinesMatch implements LinesBoard, CellIterable<Cell> {
     public int getLineLength() {
         int colorCount = 0;
         for (Cell cell : this.boardDimension) {
-            LinesPieceType pieceType = this.state.board.typeAt(cell);
+            LinesPieceType pieceType = this.state.board.getPiece(cell);
             if (pieceType != null && pieceType.isGrown()) {
                 colorCount++;
             }

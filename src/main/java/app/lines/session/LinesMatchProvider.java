@@ -2,26 +2,26 @@ package app.lines.session;
 
 import lines.core.config.BoardConfig;
 import app.lines.logging.LoggerFactory;
-import f.b.c_2;
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LinesMatchProvider implements c_2 {
-  public final a<LoggerFactory> loggerFactory;
+public final class LinesMatchProvider implements Factory {
+  public final Provider<LoggerFactory> loggerFactory;
 
-  public final a<CandidateSource> ballSpawner;
+  public final Provider<CandidateSource> ballSpawner;
 
-  public final a<BoardConfig> config;
+  public final Provider<BoardConfig> config;
 
-  public final a<RandomSource> randomSource;
+  public final Provider<RandomSource> randomSource;
 
-  public final a<ChanceRoll> luckyRoller;
+  public final Provider<ChanceRoll> luckyRoller;
 
-  public final a<CellChooser> luckyBallPicker;
+  public final Provider<CellChooser> luckyBallPicker;
 
-  public LinesMatchProvider(a<LoggerFactory> loggerFactory,
-      a<CandidateSource> ballSpawner, a<BoardConfig> config,
-      a<RandomSource> randomSource, a<ChanceRoll> luckyRoller,
-      a<CellChooser> luckyBallPicker) {
+  public LinesMatchProvider(Provider<LoggerFactory> loggerFactory,
+      Provider<CandidateSource> ballSpawner, Provider<BoardConfig> config,
+      Provider<RandomSource> randomSource, Provider<ChanceRoll> luckyRoller,
+      Provider<CellChooser> luckyBallPicker) {
     this.loggerFactory = loggerFactory;
     this.ballSpawner = ballSpawner;
     this.config = config;

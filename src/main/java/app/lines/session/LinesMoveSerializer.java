@@ -15,7 +15,7 @@ public class LinesMoveSerializer extends o.g_2<LinesPieceMove> {
 
     public LinesMoveSerializer() {
 
-        super(e.f.c.b.e_2.t(
+        super(com.google.common.collect.ImmutableList.of(
                 new o.l_2<>("initialState", LinesPieceMove::getInitialState, LinesInitialState.class),
                 new o.l_2<>("fromCell", LinesPieceMove::getFromCell, Cell.class),
                 new o.l_2<>("toCell", LinesPieceMove::getToCell, Cell.class)),

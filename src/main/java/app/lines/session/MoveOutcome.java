@@ -3,7 +3,7 @@ package app.lines.session;
 import com.rensalix.serializable.lines.models.LinesPieceType;
 import com.rensalix.serializable.tile.Cell;
 
-import app.game.piece.PieceAtCell;
+import app.lines.piece.PieceAtCell;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class MoveOutcome {
      */
     public static class Builder {
         public List<Cell> cells;
-        public List<Cell> lineCells = e.f.c.b.e_2.q();
+        public List<Cell> lineCells = com.google.common.collect.ImmutableList.of();
         public List<Integer> lineScores;
         public Integer bestScore;
         public PieceAtCell<LinesPieceType, Cell> movedPiece;
@@ -54,7 +54,7 @@ public final class MoveOutcome {
 
         @SuppressWarnings("unchecked")
         public Builder() {
-            e.f.c.b.e_2 empty = e.f.c.b.k_2.e_4;
+            com.google.common.collect.ImmutableList empty = com.google.common.collect.ImmutableList.of();
             lineScores = empty;
             nextPieces = empty;
             removedPieces = empty;

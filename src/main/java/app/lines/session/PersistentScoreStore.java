@@ -2,13 +2,13 @@ package app.lines.session;
 
 import app.lines.analytics.Analytics;
 import app.lines.difficulty.Difficulty;
-import app.lines.events.EventBus;
-import app.lines.events.GameEvent;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.lines.logging.LoggerFactory;
 import app.lines.scores.DifficultyMapper;
 import app.lines.scoring.ScoreConfig;
 import app.lines.settings.Settings;
-import p.e_2;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Implements {@link ScoreStore}.
@@ -48,7 +48,7 @@ public class PersistentScoreStore extends DifficultyMapper
             LoggerFactory loggerFactory,
             EventBus<GameEvent> bus,
             ScoreConfig config,
-            e_2 preferences,
+            Preferences preferences,
             Difficulty difficulty,
             Settings settings,
             Analytics analytics) {

@@ -2,34 +2,34 @@ package app.lines.session;
 
 import app.lines.analytics.Analytics;
 import app.lines.difficulty.Difficulty;
-import app.lines.events.EventBus;
-import app.lines.events.GameEvent;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.lines.logging.LoggerFactory;
 import app.lines.scoring.ScoreConfig;
 import app.lines.settings.Settings;
-import f.b.c_2;
-import j.a.a;
-import p.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.badlogic.gdx.Preferences;
 
-public final class PersistentScoreStoreProvider implements c_2 {
-  public final a<LoggerFactory> loggerFactory;
+public final class PersistentScoreStoreProvider implements Factory {
+  public final Provider<LoggerFactory> loggerFactory;
 
-  public final a<EventBus<GameEvent>> eventBus;
+  public final Provider<EventBus<GameEvent>> eventBus;
 
-  public final a<ScoreConfig> config;
+  public final Provider<ScoreConfig> config;
 
-  public final a<e_2> preferences;
+  public final Provider<Preferences> preferences;
 
-  public final a<Difficulty> difficulty;
+  public final Provider<Difficulty> difficulty;
 
-  public final a<Settings> settings;
+  public final Provider<Settings> settings;
 
-  public final a<Analytics> analytics;
+  public final Provider<Analytics> analytics;
 
-  public PersistentScoreStoreProvider(a<LoggerFactory> loggerFactory,
-      a<EventBus<GameEvent>> eventBus, a<ScoreConfig> config,
-      a<e_2> preferences, a<Difficulty> difficulty,
-      a<Settings> settings, a<Analytics> analytics) {
+  public PersistentScoreStoreProvider(Provider<LoggerFactory> loggerFactory,
+      Provider<EventBus<GameEvent>> eventBus, Provider<ScoreConfig> config,
+      Provider<Preferences> preferences, Provider<Difficulty> difficulty,
+      Provider<Settings> settings, Provider<Analytics> analytics) {
     this.loggerFactory = loggerFactory;
     this.eventBus = eventBus;
     this.config = config;

@@ -1,17 +1,17 @@
 package app.lines.session;
 
-import f.b.c_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new ThresholdChanceRoll per get() around the current random source.
  */
-public final class ThresholdChanceRollFactory implements c_2 {
-    public final a<RandomSource> randomSourceProvider;
+public final class ThresholdChanceRollFactory implements Factory {
+    public final Provider<RandomSource> randomSourceProvider;
 
 
-    public ThresholdChanceRollFactory(a<RandomSource> randomSourceProvider) {
+    public ThresholdChanceRollFactory(Provider<RandomSource> randomSourceProvider) {
         this.randomSourceProvider = randomSourceProvider;
     }
 

@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import app.lines.geometry.Point;
-import app.lines.layout.Anchor;
+import app.lines.layout.Point;
+import app.lines.geometry.Anchor;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import game.board.view.Board;

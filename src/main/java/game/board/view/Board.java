@@ -33,14 +33,13 @@ import app.lines.layout.BoardLayout;
 import app.lines.layout.CellMapper;
 import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
-import app.lines.layout.Size;
-import app.lines.logging.DebugLogger;
+import app.lines.geometry.Context2;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import app.lines.metrics.Metrics;
-import app.lines.piece.BoardItem;
+import app.lines.board.BoardItem;
 import app.lines.piece.PieceAtCell;
-import app.lines.task.RunnableTask;
+import app.lines.action.RunAction;
 import app.lines.task.Task;
 import app.ui.tile.FlippableImage;
 import app.lines.timing.Sizer;
@@ -196,7 +195,7 @@ public final class Board<TYPE extends BoardItem>
     @Override
     public Coordinate pixelToCoordinate(Point pixel) {
         LayoutSource source = (LayoutSource) layout;
-        Size cellSize = source.size;
+        Context2 cellSize = source.size;
         Proportion proportion = source.proportion;
         float offsetX = proportion.columnOffset * cellSize.width / 2.0F;
         float row = (pixel.y - proportion.rowOffset * cellSize.height / 2.0F) / cellSize.height;
@@ -233,7 +232,7 @@ public final class Board<TYPE extends BoardItem>
         return Actions.delay(config.sizer.scale(duration));
     }
 
-    public Action textAnimation(Anchor location, Color color1, Color color2, BitmapFont font, String text, double padding, double startingY, Size size, float duration) {
+    public Action textAnimation(Anchor location, Color color1, Color color2, BitmapFont font, String text, double padding, double startingY, Context2 size, float duration) {
         // The anchor goes through the metrics mapping before it is turned into pixels.
         Point pixel = pixelFor(config.cellFactory.mapAnchor(location));
 
@@ -310,7 +309,7 @@ public final class Board<TYPE extends BoardItem>
         return this.pieces.itemsByIndex.get(pieceId);
     }
 
-    public Action bounceAnimation(Size size) {
+    public Action bounceAnimation(Context2 size) {
         // The bounce height is 1/13 of the width. Each half lasts sqrt(height) times the scaled
         // 0.08, so a width of 130 gives a height of 10 and about 3.16 × the scaled 0.08 per half.
         float unit = size.width / 13f;
@@ -357,14 +356,14 @@ public final class Board<TYPE extends BoardItem>
         TYPE type = piece.type;
         Cell cell = piece.cell;
         // The lambda uses the local copies, so it never reads the piece object at a later time.
-        return new RunnableTask(() -> pieces.addItem(cell, type, pieceId),
+        return new RunAction(() -> pieces.addItem(cell, type, pieceId),
                 "New piece for type " + type + " pieceId " + pieceId);
     }
 
     public Task createResetTask(int pieceId, Cell location) {
         // The piece view is looked up now, when the task is built, not when it runs.
         FlippableImage piece = this.pieces.itemsByIndex.get(pieceId);
-        return new RunnableTask(() -> resetPiece(piece, location), "Reset for " + pieceId);
+        return new RunAction(() -> resetPiece(piece, location), "Reset for " + pieceId);
     }
 
     public void setHighlight(Cell point, int value) {
@@ -386,7 +385,7 @@ public final class Board<TYPE extends BoardItem>
     }
 
     public final void updateLayout() {
-        Size size = new Size(getWidth(), getHeight());
+        Context2 size = new Context2(getWidth(), getHeight());
         // Built from the current actor size, the board dimension and the piece source size. It
         // must be rerun whenever any of these changes.
         layout = config.boardLayoutFactory.layoutFor(dimension, config.pieceSource.size, size);
@@ -394,7 +393,7 @@ public final class Board<TYPE extends BoardItem>
 
     @Override
     public void sizeChanged() {
-        ((DebugLogger) logger).debug("Size changed %s %s", getWidth(), getHeight());
+        logger.debug("Size changed %s %s", getWidth(), getHeight());
 
         // Every layer spans the whole board area.
         group.setBounds(0, 0, getWidth(), getHeight());
@@ -431,7 +430,7 @@ public final class Board<TYPE extends BoardItem>
     }
 
     @Override
-    public Size boardSize() {
+    public Context2 boardSize() {
         return ((LayoutSource) layout).size;
     }
 

@@ -3,8 +3,8 @@ package game.board.view;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 
-import app.lines.item.BoardItem;
-import app.lines.scene.board.BaseBoard;
+import app.lines.board.BoardItem;
+import app.lines.ui.widget.BaseBoard;
 import app.lines.spec.BoardSpec;
 
 public abstract class BoardBase<TYPE extends BoardItem,

@@ -9,52 +9,52 @@ import app.lines.event.EventBus;
 import app.lines.event.GameEvent;
 import app.lines.logging.LoggerFactory;
 import app.lines.metrics.Metrics;
-import app.lines.piece.BoardItem;
+import app.lines.board.BoardItem;
 import app.lines.layout.CellMapper;
 import app.lines.timing.Sizer;
 import app.lines.ui.widget.GridBuilder;
 
-import f.b.c_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Assembles a Board.BoardFactory from fifteen injected sources. Each get() reads every source
  * again and builds a new factory, so each factory reflects the values current at that call.
  */
-public final class BoardFactoryProvider<TYPE extends BoardItem> implements c_2 {
+public final class BoardFactoryProvider<TYPE extends BoardItem> implements Factory {
 
-    public final a<LoggerFactory> contextProvider;
-    public final a<TileBoard.Params<TYPE>> pieceFactoryProvider;
-    public final a<Metrics> cellFactoryProvider;
-    public final a<Sizer> sizerProvider;
-    public final a<AssetManager> assetsProvider;
-    public final a<CellStyle> cellStyleProvider;
-    public final a<Board.PixelSize> pieceSourceProvider;
-    public final a<SquareBoard.Params> highlightStyleProvider;
-    public final a<PieceScaler<TYPE>> pieceScalerProvider;
-    public final a<AnimationConfig> animationConfigProvider;
-    public final a<CellGrid.CellGridConfig> focusConfigProvider;
-    public final a<EventBus<GameEvent>> eventBusProvider;
-    public final a<GridBuilder> gridBuilderProvider;
-    public final a<LayoutBuilder> layoutBuilderProvider;
-    public final a<CellMapper> boardLayoutFactoryProvider;
+    public final Provider<LoggerFactory> contextProvider;
+    public final Provider<TileBoard.Params<TYPE>> pieceFactoryProvider;
+    public final Provider<Metrics> cellFactoryProvider;
+    public final Provider<Sizer> sizerProvider;
+    public final Provider<AssetManager> assetsProvider;
+    public final Provider<CellStyle> cellStyleProvider;
+    public final Provider<Board.PixelSize> pieceSourceProvider;
+    public final Provider<SquareBoard.Params> highlightStyleProvider;
+    public final Provider<PieceScaler<TYPE>> pieceScalerProvider;
+    public final Provider<AnimationConfig> animationConfigProvider;
+    public final Provider<CellGrid.CellGridConfig> focusConfigProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
+    public final Provider<GridBuilder> gridBuilderProvider;
+    public final Provider<LayoutBuilder> layoutBuilderProvider;
+    public final Provider<CellMapper> boardLayoutFactoryProvider;
 
-    public BoardFactoryProvider(a<LoggerFactory> contextProvider,
-                                a<TileBoard.Params<TYPE>> pieceFactoryProvider,
-                                a<Metrics> cellFactoryProvider,
-                                a<Sizer> sizerProvider,
-                                a<AssetManager> assetsProvider,
-                                a<CellStyle> cellStyleProvider,
-                                a<Board.PixelSize> pieceSourceProvider,
-                                a<SquareBoard.Params> highlightStyleProvider,
-                                a<PieceScaler<TYPE>> pieceScalerProvider,
-                                a<AnimationConfig> animationConfigProvider,
-                                a<CellGrid.CellGridConfig> focusConfigProvider,
-                                a<EventBus<GameEvent>> eventBusProvider,
-                                a<GridBuilder> gridBuilderProvider,
-                                a<LayoutBuilder> layoutBuilderProvider,
-                                a<CellMapper> boardLayoutFactoryProvider) {
+    public BoardFactoryProvider(Provider<LoggerFactory> contextProvider,
+                                Provider<TileBoard.Params<TYPE>> pieceFactoryProvider,
+                                Provider<Metrics> cellFactoryProvider,
+                                Provider<Sizer> sizerProvider,
+                                Provider<AssetManager> assetsProvider,
+                                Provider<CellStyle> cellStyleProvider,
+                                Provider<Board.PixelSize> pieceSourceProvider,
+                                Provider<SquareBoard.Params> highlightStyleProvider,
+                                Provider<PieceScaler<TYPE>> pieceScalerProvider,
+                                Provider<AnimationConfig> animationConfigProvider,
+                                Provider<CellGrid.CellGridConfig> focusConfigProvider,
+                                Provider<EventBus<GameEvent>> eventBusProvider,
+                                Provider<GridBuilder> gridBuilderProvider,
+                                Provider<LayoutBuilder> layoutBuilderProvider,
+                                Provider<CellMapper> boardLayoutFactoryProvider) {
         this.contextProvider = contextProvider;
         this.pieceFactoryProvider = pieceFactoryProvider;
         this.cellFactoryProvider = cellFactoryProvider;

@@ -9,7 +9,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 
 import e.f.b.c.d.n.v.j_2;
-import e.f.c.b.e_2;
+import com.google.common.collect.ImmutableList;
 import app.lines.event.EventBus;
 import app.lines.event.FocusRequestEvent;
 import app.lines.event.GameEvent;
@@ -20,14 +20,14 @@ import app.lines.layout.BoardLayout;
 import app.lines.layout.CellMapper;
 import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
-import app.lines.layout.Size;
-import app.lines.logging.DebugLogger;
+import app.lines.geometry.Context2;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import app.lines.projection.CellProjector;
 import app.lines.ui.widget.CellActor;
 import app.lines.ui.widget.CellEdges;
 import app.lines.ui.widget.FocusableCell;
+import de.golfgl.gdx.controllers.ControllerMenuStage;
 
 /**
  * Holds one focusable cell actor per board cell, laid out with the same layout mapping as the
@@ -70,25 +70,25 @@ public final class CellGrid extends Group {
                             if (neighbor != null) {
                                 CellEdges edges = view.edges;
 
-                                g.a.a.a.a.a_2 side;
+                                ControllerMenuStage.MoveFocusDirection side;
                                 // Direction ordinals 2, 4 and 6 map to east, south and west; every
                                 // other ordinal maps to north.
                                 switch (direction.ordinal()) {
                                     case 2:
-                                        side = g.a.a.a.a.a_2.east;
+                                        side = ControllerMenuStage.MoveFocusDirection.east;
                                         break;
                                     case 4:
-                                        side = g.a.a.a.a.a_2.south;
+                                        side = ControllerMenuStage.MoveFocusDirection.south;
                                         break;
                                     case 6:
-                                        side = g.a.a.a.a.a_2.west;
+                                        side = ControllerMenuStage.MoveFocusDirection.west;
                                         break;
                                     default:
-                                        side = g.a.a.a.a.a_2.north;
+                                        side = ControllerMenuStage.MoveFocusDirection.north;
                                         break;
                                 }
 
-                                edges.setEdge(side, e_2.r(cells.items.get(j_2.k0(neighbor, cells.dimension))));
+                                edges.setEdge(side, ImmutableList.of(cells.items.get(j_2.k0(neighbor, cells.dimension))));
                             }
                         }
                     }
@@ -105,10 +105,10 @@ public final class CellGrid extends Group {
                 Coordinate target = ((FocusRequestEvent) event).target;
 
                 Actor focused = null;
-                g.a.a.a.a stage = (g.a.a.a.a) getStage();
+                ControllerMenuStage stage = (ControllerMenuStage) getStage();
                 for (Cell cell : dimension) {
                     Actor actor = cells.get(cell);
-                    stage.I(actor);
+                    stage.addFocusableActor(actor);
                     if (target instanceof Cell) {
                         if (j_2.d0(target, cell)) {
                             focused = actor;
@@ -117,18 +117,18 @@ public final class CellGrid extends Group {
                 }
 
                 if (focused != null) {
-                    stage.S(focused);
+                    stage.setFocusedActor(focused);
                     ((FocusableCell) focused).focusState().focused = true;
                 } else {
                     // With no matching Cell target, focus falls back to the first cell of the last
                     // row, using the size given when this listener was subscribed.
                     Actor actor = cells.get(Cell.of(size.getNumberOfRows() - 1, 0));
-                    stage.S(actor);
+                    stage.setFocusedActor(actor);
                     ((FocusableCell) actor).focusState().focused = true;
                 }
             }
         } catch (RuntimeException e) {
-            ((DebugLogger) logger).debug("Error setting focus %s", e.getMessage());
+            logger.debug("Error setting focus %s", e.getMessage());
         }
     }
 
@@ -136,7 +136,7 @@ public final class CellGrid extends Group {
      * Every cell takes the layout's cell size and is moved to its position in the layout.
      */
     public final void updateCellSizes() {
-        Size size = ((LayoutSource) layout).size;
+        Context2 size = ((LayoutSource) layout).size;
         for (Cell cell : dimension) {
             Image view = cells.get(cell);
             if (view != null) {
@@ -149,7 +149,7 @@ public final class CellGrid extends Group {
     }
 
     public final void updateLayoutSize() {
-        Size size = new Size(getWidth(), getHeight());
+        Context2 size = new Context2(getWidth(), getHeight());
         layout = config.layout.layoutFor(dimension, config.pieceStyle.size, size);
     }
 

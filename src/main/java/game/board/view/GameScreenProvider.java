@@ -4,9 +4,9 @@ import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
 
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import app.lines.layout.CellMapper;
-import app.lines.log.LoggerFactory;
+import app.lines.logging.LoggerFactory;
 import app.lines.model.Container;
 
 import dagger.internal.Factory;
@@ -22,10 +22,10 @@ public final class GameScreenProvider implements Factory {
     public final Provider<AssetManager> assetManagerProvider;
     public final Provider<Board.PixelSize> stateProviderProvider;
     public final Provider<CellMapper> boardParamsProvider;
-    public final Provider<EventBus<GameEvent2>> resourceProvider;
+    public final Provider<EventBus<GameEvent>> resourceProvider;
     public final Provider<Container<Cell>> cellProvider;
 
-    public GameScreenProvider(Provider<LoggerFactory> configProvider, Provider<AssetManager> assetManagerProvider, Provider<Board.PixelSize> stateProviderProvider, Provider<CellMapper> boardParamsProvider, Provider<EventBus<GameEvent2>> resourceProvider, Provider<Container<Cell>> cellProvider) {
+    public GameScreenProvider(Provider<LoggerFactory> configProvider, Provider<AssetManager> assetManagerProvider, Provider<Board.PixelSize> stateProviderProvider, Provider<CellMapper> boardParamsProvider, Provider<EventBus<GameEvent>> resourceProvider, Provider<Container<Cell>> cellProvider) {
         this.configProvider = configProvider;
         this.assetManagerProvider = assetManagerProvider;
         this.stateProviderProvider = stateProviderProvider;
@@ -43,7 +43,7 @@ public final class GameScreenProvider implements Factory {
         final AssetManager assetManager = this.assetManagerProvider.get();
         final Board.PixelSize stateProvider = this.stateProviderProvider.get();
         final CellMapper boardParams = this.boardParamsProvider.get();
-        final EventBus<GameEvent2> resource = this.resourceProvider.get();
+        final EventBus<GameEvent> resource = this.resourceProvider.get();
         final Container<Cell> cell = this.cellProvider.get();
         return new CellGrid.CellGridConfig(config, assetManager, stateProvider, boardParams, resource, cell);
     }

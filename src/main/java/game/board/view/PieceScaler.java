@@ -1,6 +1,6 @@
 package game.board.view;
 
-import app.lines.piece.BoardItem;
+import app.lines.board.BoardItem;
 
 /**
  * Gives the scale factor for drawing a piece of the given type.

@@ -9,16 +9,16 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import app.lines.grid.CellStore;
 import app.lines.grid.SquareIndex;
 import app.lines.layout.BoardLayout;
 import app.lines.layout.CellMapper;
-import app.lines.layout.Context2;
-import app.lines.layout.GridLayout;
+import app.lines.geometry.Context2;
+import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
-import app.lines.log.Logger;
-import app.lines.log.LoggerFactory;
+import app.lines.logging.Logger;
+import app.lines.logging.LoggerFactory;
 import e.f.b.c.d.n.v.j_2;
 
 /**
@@ -46,11 +46,11 @@ public final class SquareBoard extends Group {
 	}
 
 	/**
-	 * The texture name comes from the square index's name at the cell's flat index, as "square_" +
+	 * The texture name comes from the square index's name for the value at the cell's flat index, as "square_" +
 	 * name + ".png". It is loaded through the asset manager.
 	 */
 	public final Texture loadSquareTexture(final Cell cell) {
-		return j_2.W0(this.assetLoader, this.params.assetManager, "square_" + this.squareIndex.names[j_2.k0(cell, this.squareIndex.dimension)] + ".png", Texture.class);
+		return j_2.W0(this.assetLoader, this.params.assetManager, "square_" + this.squareIndex.names[this.squareIndex.values[j_2.k0(cell, this.squareIndex.dimension)]] + ".png", Texture.class);
 	}
 
 	/**
@@ -58,12 +58,12 @@ public final class SquareBoard extends Group {
 	 * adjustment, unlike pieces in TileBoard.
 	 */
 	public final void relayoutSquares() {
-		final Context2 cellSize = ((GridLayout) this.layout).context;
+		final Context2 cellSize = ((LayoutSource) this.layout).size;
 		for (final Cell cell : this.dimension) {
 			final Image actor = this.squares.get(cell);
 			if (actor != null) {
 				actor.setSize(cellSize.width, cellSize.height);
-				Point point = ((GridLayout) this.layout).locate(cell);
+				Point point = ((LayoutSource) this.layout).pointFor(cell);
 				j_2.s1(actor, point.x, point.y);
 			}
 		}
@@ -74,7 +74,7 @@ public final class SquareBoard extends Group {
 		final float height = this.getHeight();
 		final Context2 size = new Context2(width, height);
 		final Params boardParams = this.params;
-		this.layout = boardParams.cellMapper.map(this.dimension, boardParams.stateProvider.size, size);
+		this.layout = boardParams.cellMapper.layoutFor(this.dimension, boardParams.stateProvider.size, size);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public final class SquareBoard extends Group {
 				}
 			};
 			actor.setTouchable(Touchable.disabled);
-			this.squares.set(cell, actor);
+			this.squares.put(cell, actor);
 			addActor(actor);
 		}
 		// Positions are only final once every square exists.
@@ -122,7 +122,7 @@ public final class SquareBoard extends Group {
 				final AssetManager assetManager,
 				final Board.PixelSize stateProvider,
 				final CellMapper cellMapper,
-				final EventBus<GameEvent2> eventBus
+				final EventBus<GameEvent> eventBus
 		) {
 			this.config = config;
 			this.assetManager = assetManager;

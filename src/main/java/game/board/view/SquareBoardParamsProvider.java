@@ -3,9 +3,9 @@ package game.board.view;
 import com.badlogic.gdx.assets.AssetManager;
 
 import app.lines.event.EventBus;
-import app.lines.event.GameEvent2;
+import app.lines.event.GameEvent;
 import app.lines.layout.CellMapper;
-import app.lines.log.LoggerFactory;
+import app.lines.logging.LoggerFactory;
 
 import dagger.internal.Factory;
 
@@ -20,9 +20,9 @@ public final class SquareBoardParamsProvider implements Factory {
     public final Provider<AssetManager> assetManagerProvider;
     public final Provider<Board.PixelSize> stateProviderProvider;
     public final Provider<CellMapper> cellMapperProvider;
-    public final Provider<EventBus<GameEvent2>> resourceProvider;
+    public final Provider<EventBus<GameEvent>> resourceProvider;
 
-    public SquareBoardParamsProvider(Provider<LoggerFactory> configProvider, Provider<AssetManager> assetManagerProvider, Provider<Board.PixelSize> stateProviderProvider, Provider<CellMapper> cellMapperProvider, Provider<EventBus<GameEvent2>> resourceProvider) {
+    public SquareBoardParamsProvider(Provider<LoggerFactory> configProvider, Provider<AssetManager> assetManagerProvider, Provider<Board.PixelSize> stateProviderProvider, Provider<CellMapper> cellMapperProvider, Provider<EventBus<GameEvent>> resourceProvider) {
         this.configProvider = configProvider;
         this.assetManagerProvider = assetManagerProvider;
         this.stateProviderProvider = stateProviderProvider;
@@ -38,7 +38,7 @@ public final class SquareBoardParamsProvider implements Factory {
         final AssetManager assetManager = this.assetManagerProvider.get();
         final Board.PixelSize stateProvider = this.stateProviderProvider.get();
         final CellMapper cellMapper = this.cellMapperProvider.get();
-        final EventBus<GameEvent2> resource = this.resourceProvider.get();
+        final EventBus<GameEvent> resource = this.resourceProvider.get();
         return new SquareBoard.Params(config, assetManager, stateProvider, cellMapper, resource);
     }
 }

@@ -6,12 +6,13 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
 import app.lines.grid.CellStore;
-import app.lines.item.BoardItem;
+import app.lines.board.BoardItem;
 import app.lines.layout.BoardLayout;
 import app.lines.layout.CellMapper;
-import app.lines.layout.Context2;
-import app.lines.layout.GridLayout;
+import app.lines.geometry.Context2;
+import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
+import app.layout.Config;
 import app.lines.metrics.Metrics;
 import app.ui.tile.FlippableImage;
 import e.f.b.c.d.n.v.j_2;
@@ -61,14 +62,14 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 		this.cellGrid.items.set(j_2.k0(cell, this.cellGrid.dimension), instance);
 		this.itemsByIndex.put(index, instance);
 		addActor(instance);
-		this.placeItem(cell, instance, ((GridLayout) this.layout).context);
+		this.placeItem(cell, instance, ((LayoutSource) this.layout).size);
 	}
 
 	/**
 	 * Cells with no actor are skipped, so a sparse board is fine.
 	 */
 	public final void relayoutCells() {
-		final Context2 cellSize = ((GridLayout) this.layout).context;
+		final Context2 cellSize = ((LayoutSource) this.layout).size;
 		for (final Cell cell : this.dimension) {
 			final FlippableImage<TYPE> actor = this.cellGrid.get(cell);
 			if (actor != null) {
@@ -86,7 +87,7 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 		final float height = this.getHeight();
 		final Context2 size = new Context2(width, height);
 		final Params<TYPE> boardParams = this.params;
-		this.layout = boardParams.cellMapper.map(this.dimension, boardParams.styles.size, size);
+		this.layout = boardParams.cellMapper.layoutFor(this.dimension, boardParams.styles.size, size);
 	}
 
 	/**
@@ -97,8 +98,8 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 	public final void placeItem(final Cell cell, final FlippableImage<TYPE> instance, final Context2 cellSize) {
 		final float scale = this.params.positioner.scaleFor(instance.value);
 		instance.setSize(cellSize.width * scale, cellSize.height * scale);
-		final Cell logical = this.params.metrics.adjust(cell);
-		Point point = ((GridLayout) this.layout).locate(logical);
+		final Cell logical = this.params.metrics.mapCell(cell);
+		Point point = ((LayoutSource) this.layout).pointFor(logical);
 		j_2.s1(instance, point.x, point.y);
 	}
 

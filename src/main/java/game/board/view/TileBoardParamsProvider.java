@@ -1,6 +1,6 @@
 package game.board.view;
 
-import app.lines.item.BoardItem;
+import app.lines.board.BoardItem;
 import app.lines.layout.CellMapper;
 import app.lines.metrics.Metrics;
 import app.ui.tile.FlippableImage;

@@ -10,8 +10,8 @@ import app.lines.billing.Edition;
 import game.board.view.BoardBase;
 import game.board.view.BoardView;
 import app.lines.board.Tileset;
-import app.lines.events.EventBus;
-import app.lines.events.GameEvent2;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.lines.events.InstallEvent;
 import app.lines.events.ThemeChooserEvent;
 import app.lines.events.UpgradeEvent;
@@ -45,7 +45,7 @@ public class MainPanel extends BasePanel {
     public final GameButton upgradeButton;
     public final Board buttonFactory;
     public final GameButton downloadButton;
-    public final EventBus<GameEvent2> screenStack;
+    public final EventBus<GameEvent> screenStack;
     public final GameButton themeButton;
     public final LayoutConfig layoutConfig;
     public final GameServices game;
@@ -242,7 +242,7 @@ public class MainPanel extends BasePanel {
         @Provided Dimension dimension, 
         @Provided Navigator navigator,
         @Provided Platform platform,
-        @Provided EventBus<GameEvent2> events,
+        @Provided EventBus<GameEvent> events,
         @Provided Tileset.PixelSize tileset,
         @Provided LayoutConfig layoutConfig,
         @Provided Relayouter relayouter,

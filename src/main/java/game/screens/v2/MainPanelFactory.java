@@ -3,9 +3,13 @@ package game.screens.v2;
 import com.rensalix.serializable.tile.Dimension;
 
 import app.lines.billing.Edition;
+import app.lines.gameplay.Difficulty;
+import app.lines.geometry.Context2;
+import game.board.view.BoardBase;
+import game.board.view.BoardView;
 import app.lines.board.Tileset;
-import app.lines.events.EventBus;
-import app.lines.events.GameEvent2;
+import app.lines.event.EventBus;
+import app.lines.event.GameEvent;
 import app.lines.logging.LoggerFactory;
 import app.lines.platform.Platform;
 import app.lines.ui.Board;
@@ -29,7 +33,7 @@ public final class MainPanelFactory {
 
   public final Provider<Navigator> navigatorProvider;
 
-  public final Provider<EventBus<GameEvent2>> storageProvider;
+  public final Provider<EventBus<GameEvent>> storageProvider;
 
   public final Provider<Tileset.PixelSize> tilesetProvider;
 
@@ -48,7 +52,7 @@ public final class MainPanelFactory {
   public MainPanelFactory(Provider<LoggerFactory> modeProvider,
       Provider<Platform> platformProvider, Provider<Edition> sizeProvider,
       Provider<Board> buttonFactoryProvider, Provider<Dimension> dimensionProvider,
-      Provider<Navigator> navigatorProvider, Provider<EventBus<GameEvent2>> storageProvider,
+      Provider<Navigator> navigatorProvider, Provider<EventBus<GameEvent>> storageProvider,
       Provider<Tileset.PixelSize> tilesetProvider, Provider<LayoutConfig> layoutConfigProvider,
       Provider<MainPanel.Relayouter> relayouterProvider, Provider<Restarter> settingsProvider,
       Provider<GlobalOptionUiState> uiStateProvider, Provider<GameServices> gameProvider,
@@ -69,6 +73,19 @@ public final class MainPanelFactory {
     this.uiStateProvider = checkNotNull(uiStateProvider, 12);
     this.gameProvider = checkNotNull(gameProvider, 13);
     this.loggerProvider = checkNotNull(loggerProvider, 14);
+  }
+
+  public MainPanel create(Difficulty gameController, Context2 worldSize, BoardBase<?, ?, ?> boardActor,
+      BoardView boardView) {
+    return new MainPanel(checkNotNull(modeProvider.get(), 1), checkNotNull(platformProvider.get(), 2),
+        checkNotNull(sizeProvider.get(), 3), checkNotNull(buttonFactoryProvider.get(), 4),
+        checkNotNull(dimensionProvider.get(), 5), checkNotNull(navigatorProvider.get(), 6),
+        checkNotNull(platformProvider.get(), 7), checkNotNull(storageProvider.get(), 8),
+        checkNotNull(tilesetProvider.get(), 9), checkNotNull(layoutConfigProvider.get(), 10),
+        checkNotNull(relayouterProvider.get(), 11), checkNotNull(settingsProvider.get(), 12),
+        checkNotNull(uiStateProvider.get(), 13), checkNotNull(gameProvider.get(), 14),
+        checkNotNull(loggerProvider.get(), 15), checkNotNull(gameController, 16), checkNotNull(worldSize, 17),
+        checkNotNull(boardActor, 18), checkNotNull(boardView, 19));
   }
 
   /**

@@ -1,5 +1,7 @@
 package game.screens.v2;
 
+import app.lines.gameplay.Difficulty;
+import app.lines.geometry.Context2;
 import app.locale.Localizer;
 import app.lines.persistence.SaveGameStore;
 import app.lines.platform.Platform;
@@ -23,6 +25,12 @@ public final class SaveLoadPanelFactory {
     this.buttonFactoryProvider = checkNotNull(buttonFactoryProvider, 2);
     this.gameRepositoryProvider = checkNotNull(gameRepositoryProvider, 3);
     this.platformProvider = checkNotNull(platformProvider, 4);
+  }
+
+  public SaveLoadPanel create(Difficulty gameController, Context2 worldSize) {
+    return new SaveLoadPanel(checkNotNull(storageProvider.get(), 1), checkNotNull(buttonFactoryProvider.get(), 2),
+        checkNotNull(gameRepositoryProvider.get(), 3), checkNotNull(platformProvider.get(), 4),
+        checkNotNull(gameController, 5), checkNotNull(worldSize, 6));
   }
 
   /**

@@ -2,11 +2,11 @@ package lines.ui.factory;
 
 import android.app.Activity;
 
-import app.game.logging.LoggerFactory;
+import app.lines.logging.LoggerFactory;
 
-import f.b.c_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import k.v;
 
@@ -14,17 +14,17 @@ import k.v;
  * Builds a fresh GameController on every get(), reading each provider at that moment. The argument
  * order must match the GameController constructor.
  */
-public final class GameControllerFactory implements c_2 {
-    public final a<LoggerFactory> loggerFactory;
-    public final a<Activity> activityProvider;
-    public final a<GameTag> tagProvider;
-    public final a<v> settingsProvider;
+public final class GameControllerFactory implements Factory {
+    public final Provider<LoggerFactory> loggerFactory;
+    public final Provider<Activity> activityProvider;
+    public final Provider<GameTag> tagProvider;
+    public final Provider<v> settingsProvider;
 
 
-    public GameControllerFactory(a<LoggerFactory> loggerFactory,
-                                 a<Activity> activityProvider,
-                                 a<GameTag> tagProvider,
-                                 a<v> settingsProvider) {
+    public GameControllerFactory(Provider<LoggerFactory> loggerFactory,
+                                 Provider<Activity> activityProvider,
+                                 Provider<GameTag> tagProvider,
+                                 Provider<v> settingsProvider) {
         this.loggerFactory = loggerFactory;
         this.activityProvider = activityProvider;
         this.tagProvider = tagProvider;

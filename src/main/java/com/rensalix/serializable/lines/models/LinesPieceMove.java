@@ -4,7 +4,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 
 import e.f.b.c.d.n.v.j_2;
-import e.f.c.a.f_2;
+import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
 
@@ -76,9 +76,9 @@ public class LinesPieceMove implements PieceMove {
     @Override
     public String toString() {
         // initialState is left out of the text, so initial-placement moves print null cells.
-        f_2 h = j_2.E1(this);
-        h.e("fromCell", fromCell);
-        h.e("toCell", toCell);
+        MoreObjects.ToStringHelper h = j_2.E1(this);
+        h.add("fromCell", fromCell);
+        h.add("toCell", toCell);
         return h.toString();
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import game.screens.v2.Billing;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class StorageFactory implements Factory<Billing> {
+public final class StorageFactory2 implements Factory<Billing> {
   public final GameModule module;
 
-  public StorageFactory(GameModule module) {
+  public StorageFactory2(GameModule module) {
     this.module = module;
   }
 

@@ -1,0 +1,5 @@
+package app;
+
+/** The game session handed out by GameSessionFactory. */
+public class GameSession {
+}

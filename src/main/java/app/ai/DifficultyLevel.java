@@ -1,0 +1,5 @@
+package app.ai;
+
+/** A level looked up for an AI difficulty. */
+public class DifficultyLevel {
+}

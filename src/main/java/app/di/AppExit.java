@@ -1,0 +1,6 @@
+package app.di;
+
+/** Leaves the app. */
+public interface AppExit {
+    void exitApp();
+}

@@ -1,0 +1,414 @@
+package app.di;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.google.common.collect.ImmutableList;
+import com.rensalix.serializable.settings.TimeConstraints;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.side.GameSide;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import app.ads.AdManagerProvider;
+import app.ads.AdsRemovalStore;
+import app.ads.AdsRemovalStoreProvider;
+import app.billing.PurchaseHandler;
+import app.lines.BoardAnimatorProvider;
+import app.lines.BoardDepsProvider;
+import app.lines.PresenterProvider;
+import app.lines.analytics.Analytics;
+import app.lines.billing.Edition;
+import app.lines.board.Tileset;
+import app.lines.config.AnimationConfig;
+import app.lines.config.CellStyle;
+import app.lines.control.LinesControllerProvider;
+import app.lines.difficulty.Difficulty;
+import app.lines.dimens.LayoutBuilder;
+import app.lines.event.EventBus;
+import app.lines.geometry.Direction;
+import app.lines.index.CellIndexerSource;
+import app.lines.layout.CellMapper;
+import app.lines.logging.LoggerFactory;
+import app.lines.metrics.Metrics;
+import app.lines.model.Container;
+import app.lines.persistence.SaveGameStore;
+import app.lines.platform.Platform;
+import app.lines.scoring.ScoreConfig;
+import app.lines.session.BallSpawnerProvider;
+import app.lines.session.HeuristicCellChooserFactory;
+import app.lines.session.JavaRandomSourceFactory;
+import app.lines.session.LinesMatch;
+import app.lines.session.LinesMatchProvider;
+import app.lines.session.PersistentScoreStoreProvider;
+import app.lines.session.ThresholdChanceRollFactory;
+import app.lines.settings.Settings;
+import app.lines.system.SystemInfo;
+import app.lines.ui.Board;
+import app.lines.ui.LabelFactory;
+import app.lines.ui.widget.GridBuilder;
+import app.lines.util.callback.CallbackRegistry;
+import app.locale.KeyList;
+import app.locale.LanguageConfig;
+import app.locale.LocalizerProvider;
+import app.locale.TranslatorProvider;
+import app.match.LinesSettingsProvider;
+import app.mode.GameMode;
+import app.pairs.CachePairProvider;
+import app.ui.tile.FactoryProvider;
+import app.ui.tile.NeverFilterProvider;
+import dagger.internal.DoubleCheck;
+import game.board.view.BoardBase;
+import game.board.view.BoardFactoryProvider;
+import game.board.view.GameScreenProvider;
+import game.board.view.SquareBoardParamsProvider;
+import game.board.view.TileBoardParamsProvider;
+import game.screens.v2.MainPanel;
+import game.screens.v2.MainPanelFactory;
+import game.screens.v2.LayoutConfig;
+import game.screens.v2.PanelStack;
+import game.screens.v2.SaveLoadPanelFactory;
+import javax.inject.Provider;
+import lines.core.LinesGameFactory;
+import lines.core.LinesMoveCodecFactory;
+import lines.core.PieceImageNamerFactory;
+import lines.core.ScoreRulesFactory;
+import lines.ui.factory.GameControllerFactory;
+import lines.ui.factory.GameTag;
+import services.GameServices;
+import storage.FlagStore;
+
+import java.util.Locale;
+
+/**
+ * The object graph, written as Dagger would generate it: it makes the modules and one provider
+ * per binding, each handed to the factories that take its type. What must be one instance (the
+ * bus, the match, the game, the board and the objects around them) goes through DoubleCheck. The
+ * host hands in what it has: the desktop has no activity and no purchase manager (null), and no
+ * path of the game asks for them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class GameComponent {
+    public final AppModule appModule;
+    public final AppModule2 appModule2 = new AppModule2();
+    public final GameModule gameModule = new GameModule();
+    public final LinesPieceScale linesPieceScale = new LinesPieceScale();
+    public final Placeholder placeholder = new Placeholder();
+    public final ActivityModule activityModule;
+    public final CoreModule coreModule = new CoreModule();
+    public final ServiceModule serviceModule = new ServiceModule();
+
+    public final Provider<AssetManager> assets;
+    public final Provider<Preferences> preferences;
+    public final Provider<Stage> stage;
+    public final Provider<GameMode> gameMode;
+    public final Provider<LoggerFactory> loggerFactory = shared(LoggerFactory::new);
+    public final Provider<EventBus> eventBus = shared(EventBus::new);
+    public final Provider activity;
+    public final Provider platformType;
+    public final Provider adPadding;
+
+    // engine
+    public final Provider boardConfig;
+    public final Provider dimension;
+    public final Provider randomSource = shared(JavaRandomSourceFactory.SingletonHolder.INSTANCE);
+    public final Provider chanceRoll;
+    public final Provider cellChooser;
+    public final Provider ballSpawner;
+    public final Provider candidateSource;
+    public final Provider<LinesMatch> match;
+    public final Provider<Difficulty> currentSettings;
+    public final Provider analytics;
+    public final Provider scoreStore;
+    public final Provider game;
+    public final Provider moveCodec;
+    public final Provider scoreRules = ScoreRulesFactory.SingletonHolder.INSTANCE;
+    public final Provider linesType;
+    public final Provider gameVariant;
+    public final Provider linesSettings;
+    public final Provider cachePair;
+    public final Provider serializer;
+
+    // board view
+    public final Provider settings = () -> new Settings(false);
+    public final Provider pieceScaler;
+    public final Provider pieceNamer;
+    public final Provider filter;
+    public final Provider pieceImages;
+    public final Provider metrics;
+    public final Provider pixelSize;
+    public final Provider cellMapper = CellMapper::new;
+    public final Provider tileParams;
+    public final Provider squareParams;
+    public final Provider cells;
+    public final Provider cellGridConfig;
+    public final Provider sizer;
+    public final Provider boardFactory;
+    public final Provider<CallbackRegistry> boardRegistry = shared(CallbackRegistry::new);
+    public final Provider<BoardBase> board;
+    public final Provider boardAnimator;
+    public final Provider animator;
+    public final Provider lineController;
+
+    // screens
+    public final Provider localizer;
+    public final Provider labels;
+    public final Provider buttons;
+    public final Provider<CallbackRegistry> controllerRegistry = shared(CallbackRegistry::new);
+    public final Provider textColor;
+    public final Provider boardDeps;
+    public final Provider presenterFactory;
+    public final Provider boardViewFactory;
+    public final Provider<PanelStack> panelStack;
+    public final Provider adsRemovalStore;
+    public final Provider uiPreferences;
+    public final Provider relayouter;
+    public final Provider restarter;
+    public final Provider uiState;
+    public final Provider<MainPanelFactory> mainPanelFactory;
+    public final Provider<SaveLoadPanelFactory> saveLoadPanelFactory;
+    public final Provider splashImage;
+    public final Provider tutorialDeps;
+    public final Provider tutorialScreenFactory;
+    public final Provider tutorial;
+
+    // platform services
+    public final Provider executor;
+    public final Provider purchaseHandler;
+    public final Provider purchaseManager;
+    public final Provider adManager;
+    public final Provider exitHandler;
+    public final Provider linkShare;
+    public final Provider dialogs;
+    public final Provider gameAds;
+    public final Provider padding;
+    public final Provider hostController;
+    public final Provider modeDependent;
+
+    // the module bindings the game does not ask for
+    public final Provider aiConfigurator;
+    public final Provider audioService;
+    public final Provider backgroundAsset;
+    public final Provider adRequest;
+    public final Provider cellCache;
+    public final Provider cellRepository;
+    public final Provider client;
+    public final Provider clock;
+    public final Provider configValues;
+    public final Provider defaultLocale;
+    public final Provider defaultSettings;
+    public final Provider difficultyList;
+    public final Provider logger;
+    public final Provider gameSession;
+    public final Provider store;
+    public final Provider sound;
+    public final Provider difficultyLookup;
+    public final Provider option;
+    public final Provider popup;
+    public final Provider popupManager;
+    public final Provider premium;
+    public final Provider profile;
+    public final Provider eventPool;
+    public final Provider providerEntry;
+    public final Provider proxy;
+    public final Provider renderer;
+    public final Provider resource;
+    public final Provider name;
+    public final Provider scheduleTask;
+    public final Provider scoreBoard;
+    public final Provider service;
+    public final Provider soundPlayer;
+    public final Provider storage;
+    public final Provider themeColor;
+    public final Provider timer;
+    public final Provider tutorialOptions;
+    public final Provider versionName;
+
+    public GameComponent(Activity hostActivity, PurchaseManager hostPurchaseManager, Platform hostPlatform,
+            GameMode mode, AssetManager assets, Stage stage, Preferences preferences) {
+        appModule = new AppModule(hostActivity, hostPurchaseManager);
+        activityModule = new ActivityModule(hostActivity);
+        this.assets = () -> assets;
+        this.preferences = () -> preferences;
+        this.stage = () -> stage;
+        this.gameMode = () -> mode;
+        this.activity = new ActivityFactory(activityModule);
+        this.platformType = new PlatformFactory(activityModule, () -> hostPlatform);
+
+        boardConfig = shared(new GridConfigFactory(linesPieceScale));
+        dimension = new DimensionFactory(gameModule, boardConfig);
+        chanceRoll = new PreferenceFactory(gameModule, new ThresholdChanceRollFactory(randomSource));
+        cellChooser = new SoundFactory(gameModule, new HeuristicCellChooserFactory(boardConfig, randomSource));
+        ballSpawner = new AnalyticsFactory(gameModule, new BallSpawnerProvider(boardConfig));
+        candidateSource = new CandidateSourceFactory(gameModule, ballSpawner);
+        match = shared(new LinesMatchProvider(loggerFactory, candidateSource, boardConfig, randomSource, chanceRoll,
+                cellChooser));
+        currentSettings = () -> () -> TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST,
+                match.get().getDifficulty(), TimeConstraints.NO_TIME);
+        analytics = shared(new ScoreFactory(serviceModule, new AnalyticsFactory2(appModule, Analytics::new)));
+        scoreStore = shared(new SkinFactory(gameModule, new PersistentScoreStoreProvider(loggerFactory,
+                (Provider) eventBus, () -> new ScoreConfig("record_"), this.preferences, currentSettings, settings,
+                analytics)));
+        game = shared(new PlayerFactory(gameModule, new LinesGameFactory(loggerFactory, (Provider) match, scoreStore)));
+        moveCodec = new CellSourceFactory(gameModule, new LinesMoveCodecFactory(boardConfig));
+        linesType = new LinesTypeFactory(linesPieceScale);
+        gameVariant = new GameVariantFactory(linesPieceScale);
+        linesSettings = new LinesSettingsFactory(gameModule,
+                () -> new LinesSettingsProvider(game, (Provider) match, linesType, ballSpawner));
+        cachePair = new CachePairProvider(gameMode, linesType);
+        serializer = new GameStateSerializerFactory(placeholder);
+
+        pieceScaler = new PieceFactory(linesPieceScale);
+        pieceNamer = new ModelFactory(gameModule, PieceImageNamerFactory.SingletonHolder.INSTANCE);
+        filter = new PieceTypeStoreFactory(linesPieceScale, NeverFilterProvider.Holder.instance);
+        pieceImages = new FactoryProvider(pieceNamer, this.assets, loggerFactory, filter);
+        metrics = new ObjectFactory(appModule, Metrics::new);
+        pixelSize = new PointFactory(gameModule);
+        tileParams = new TileBoardParamsProvider(pieceImages, metrics, pixelSize, pieceScaler, cellMapper);
+        squareParams = new SquareBoardParamsProvider(loggerFactory, this.assets, pixelSize, cellMapper,
+                (Provider) eventBus);
+        cells = () -> new Container<Cell>() {
+            @Override
+            public boolean isVisible(Cell cell) {
+                return true;
+            }
+
+            @Override
+            public Cell neighbor(Cell cell, Direction direction) {
+                Cell next = Cell.of(cell.row + direction.rowStep, cell.column + direction.columnStep);
+                return ((Dimension) dimension.get()).cells.contains(next) ? next : null;
+            }
+        };
+        cellGridConfig = new GameScreenProvider(loggerFactory, this.assets, pixelSize, cellMapper, (Provider) eventBus,
+                cells);
+        sizer = new ScaleFactory(serviceModule);
+        boardFactory = shared(new BoardFactoryProvider(loggerFactory, tileParams, metrics, sizer, this.assets,
+                () -> new CellStyle(null, null, true, (cell, size) -> 0), pixelSize, squareParams, pieceScaler,
+                () -> new AnimationConfig(false, false, 0, 0f, 0), cellGridConfig, (Provider) eventBus,
+                () -> new GridBuilder(this.assets, loggerFactory), () -> new LayoutBuilder(0f), cellMapper));
+        board = shared(() -> {
+            BoardBase created = ((BoardBase.Factory) boardFactory.get()).create((Dimension) dimension.get());
+            boardRegistry.get().register(created);
+            return created;
+        });
+        boardAnimator = shared(new BoardAnimatorProvider(loggerFactory, this.assets, (Provider) boardRegistry,
+                (Provider) eventBus, (Provider) match, pieceScaler, settings));
+        animator = new SettingsFactory2(gameModule, new ConfigFactory3(gameModule, boardAnimator));
+        lineController = shared(new LinesControllerProvider((Provider) boardRegistry, (Provider) eventBus,
+                () -> (CellIndexerSource) () -> match.get().getBoard()));
+
+        localizer = shared(new LocalizerProvider(() -> (SystemInfo) () -> Locale.getDefault().getLanguage(),
+                loggerFactory, this.assets, () -> new LanguageConfig(new KeyList(ImmutableList.of("board_common")),
+                        (app.locale.Translator) TranslatorProvider.Holder.instance.get(), Locale.getDefault()),
+                (Provider) eventBus));
+        labels = shared(() -> new LabelFactory((app.locale.Localizer) localizer.get()));
+        buttons = shared(() -> new Board((app.locale.Localizer) localizer.get()));
+        textColor = new SettingsFactory(gameModule);
+        boardDeps = new BoardDepsProvider(loggerFactory, this.assets, pieceNamer, labels, (Provider) match,
+                boardConfig, (Provider) controllerRegistry, localizer, textColor, (Provider) eventBus, scoreStore,
+                (Provider) currentSettings);
+        presenterFactory = new PresenterProvider(boardDeps);
+        boardViewFactory = new AdRequestFactory(gameModule, presenterFactory);
+        panelStack = shared(() -> new PanelStack(stage));
+        adsRemovalStore = shared(new AdsRemovalStoreProvider(() -> new FlagStore(preferences), (Provider) eventBus));
+        uiPreferences = () -> new services.PreferenceStore(preferences);
+        relayouter = new ButtonStyleFactory(gameModule,
+                () -> new MainPanel.MainLayout(loggerFactory.get(), size -> size,
+                        (services.PreferenceStore) uiPreferences.get()));
+        restarter = new BillingFactory2(gameModule, new StorageFactory2(gameModule));
+        uiState = new MainSetupFactory(gameModule, gameMode);
+        mainPanelFactory = () -> new MainPanelFactory(loggerFactory, this.platformType,
+                () -> ((AdsRemovalStore) adsRemovalStore.get()).areAdsRemoved() ? Edition.PREMIUM : Edition.FREE,
+                buttons, dimension, (Provider) panelStack, (Provider) eventBus, () -> new Tileset.PixelSize(0, 0),
+                () -> new LayoutConfig(900f, 20f), relayouter, restarter, uiState, () -> new GameServices() {
+                }, uiPreferences);
+        saveLoadPanelFactory = () -> new SaveLoadPanelFactory(() -> new SaveGameStore(loggerFactory.get(),
+                preferences, new SaveGameStore.BlobStore(Gdx.files.local("saves")), "save_"), buttons, localizer,
+                this.platformType);
+        splashImage = new SplashImageFactory(appModule, gameMode);
+        tutorialDeps = new app.di.GameControllerFactory(loggerFactory, randomSource, (Provider) eventBus, this.assets,
+                pieceScaler, settings, cellChooser, chanceRoll, linesType);
+        tutorialScreenFactory = new TutorialScreenFactoryProvider(localizer, buttons, dimension, boardFactory,
+                tutorialDeps, new ServiceFactory2(gameModule), linesType);
+        tutorial = new CallbackFactory(gameModule, tutorialScreenFactory);
+
+        executor = new ExecutorFactory(serviceModule);
+        purchaseHandler = shared(() -> new PurchaseHandler(
+                ((app.lines.premium.Premium) premiumProvider().get()).productId,
+                (AdsRemovalStore) adsRemovalStore.get(), loggerFactory.get()));
+        purchaseManager = new PurchaseManagerFactory(appModule, purchaseHandler, purchaseHandler, (Provider) eventBus);
+        adManager = shared(new LevelFactory(appModule, new AdManagerProvider(this.activity,
+                new AdConfigFactory(appModule2), this.preferences, loggerFactory, adsRemovalStore, (Provider) eventBus,
+                this.activity)));
+        Provider<ExitHandler> menu = new MenuFactory(appModule,
+                (Provider) new ExitHandlerFactory(gameMode, adsRemovalStore));
+        exitHandler = () -> {
+            ExitHandler handler = menu.get();
+            handler.activity = hostActivity;
+            return handler;
+        };
+        linkShare = shared(new SessionFactory(appModule, new DynamicLinkShareFactory(loggerFactory, executor,
+                this.activity, (Provider) eventBus, Locale::getDefault, new ShareContentFactory(linesPieceScale))));
+        dialogs = new QueueFactory(appModule, (Provider) new PresenterFactory(this.activity, executor));
+        adPadding = () -> (platform.PreferenceStore) () -> !((AdsRemovalStore) adsRemovalStore.get()).areAdsRemoved();
+        gameAds = new GameScreenFactory(localizer, gameMode, executor, () -> (TaskDispatcher) Gdx.app::postRunnable,
+                adPadding,
+                linkShare, adsRemovalStore, purchaseManager, purchaseHandler, (Provider) eventBus,
+                shared(CallbackRegistry::new));
+        padding = new PaddingProviderFactory(appModule, adPadding, loggerFactory);
+        hostController = new GameControllerFactory(loggerFactory, this.activity, () -> new GameTag("Lines"), k.v::new);
+        modeDependent = new ModeDependentFactory(appModule, gameMode, platform.Settings::new, platform.Session::new,
+                platform.Defaults::new);
+
+        aiConfigurator = new AIDifficultyConfiguratorFactory(gameModule,
+                com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator::new);
+        audioService = new AudioServiceFactory(coreModule, app.audio.AudioService::new);
+        backgroundAsset = new BackgroundAssetFactory(gameModule);
+        adRequest = new BillingFactory(gameModule);
+        cellCache = new CellCacheFactory(gameModule, (Provider) new CacheFactory(gameModule));
+        cellRepository = new CellRepositoryFactory(linesPieceScale, (Provider) new RegistryFactory(gameModule));
+        client = new ClientFactory(gameModule);
+        clock = new ClockFactory(gameModule, app.time.Clock::new);
+        configValues = new ConfigFactory2(gameModule, (Provider) new ConfigFactory(gameModule));
+        defaultLocale = new DefaultLocaleFactory(gameModule);
+        defaultSettings = new DefaultSettingsFactory(gameModule);
+        difficultyList = new DifficultyListFactory(gameModule);
+        logger = new EventBusFactory(appModule, () -> loggerFactory.get().create(GameComponent.class));
+        gameSession = new GameSessionFactory(gameModule, app.GameSession::new);
+        store = new GameStateFactory(gameModule, common.Store::new);
+        sound = new InventoryFactory(appModule, app.audio.sound.Sound::new);
+        difficultyLookup = new ListenerFactory(gameModule);
+        option = new OptionFactory(gameModule);
+        popup = new PopupFactory(gameModule);
+        popupManager = new PopupManagerFactory(activityModule, app.popup.PopupManager::new);
+        premium = premiumProvider();
+        profile = new ProfileFactory(serviceModule, new ProfileFactory2(gameModule, app.profile.Profile::new));
+        eventPool = new ProvidedPoolFactory(coreModule, app.event.EventPool::new);
+        providerEntry = new ProviderAFactory(gameModule, app.lines.provider.ProviderList.Entry::new);
+        proxy = new ProxyFactory(linesPieceScale);
+        renderer = new RendererFactory(appModule, app.view.Renderer::new);
+        resource = new ResourceFactory(gameModule);
+        name = new ResultFactory(appModule, (Provider) DefaultNameFactory.Holder.INSTANCE);
+        scheduleTask = new ScheduleFactory(appModule, app.lines.registry.schedule.ScheduleTask::new);
+        scoreBoard = new ScoreFactory2(appModule, app.score.ScoreBoard::new);
+        service = new ServiceFactory(appModule, platform.Service::new);
+        soundPlayer = new SoundFactory2(appModule, app.SoundPlayer::new);
+        storage = new StorageFactory(coreModule, app.storage.Storage::new);
+        themeColor = new ThemeColorFactory(gameModule);
+        timer = new TimerFactory(appModule, app.time.Timer::new);
+        tutorialOptions = new TutorialFactory(gameModule);
+        versionName = new VersionNameFactory(appModule);
+    }
+
+    public Provider premiumProvider() {
+        return new PremiumFactory(appModule2);
+    }
+
+    public static <T> Provider<T> shared(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+}

@@ -1,0 +1,6 @@
+package app.di;
+
+/** Supplies a name. */
+public interface NameProvider {
+    String name();
+}

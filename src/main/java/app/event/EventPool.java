@@ -1,0 +1,5 @@
+package app.event;
+
+/** A pool of events. */
+public class EventPool<T> {
+}

@@ -1,0 +1,4 @@
+package app.events;
+
+public class ActionStarted extends app.lines.event.GameEvent {
+}

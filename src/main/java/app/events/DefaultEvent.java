@@ -1,0 +1,4 @@
+package app.events;
+
+public class DefaultEvent extends app.lines.event.GameEvent {
+}

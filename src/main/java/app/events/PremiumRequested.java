@@ -1,0 +1,4 @@
+package app.events;
+
+public class PremiumRequested extends app.lines.event.GameEvent {
+}

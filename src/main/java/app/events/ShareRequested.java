@@ -1,0 +1,4 @@
+package app.events;
+
+public class ShareRequested extends app.lines.event.GameEvent {
+}

@@ -1,0 +1,5 @@
+package app.game.move;
+
+/** What applying a move did. */
+public interface MoveResult {
+}

@@ -1,0 +1,5 @@
+package app.lines.anim;
+
+public interface AnimatorState {
+    boolean isAnimating();
+}

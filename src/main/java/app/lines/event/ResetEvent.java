@@ -1,0 +1,4 @@
+package app.lines.event;
+
+public class ResetEvent extends GameEvent {
+}

@@ -1,0 +1,4 @@
+package app.lines.events;
+
+public class InstallEvent extends app.lines.event.GameEvent {
+}

@@ -1,0 +1,4 @@
+package app.lines.events;
+
+public class ShareEvent extends app.lines.event.GameEvent {
+}

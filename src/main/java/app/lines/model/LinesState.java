@@ -1,0 +1,7 @@
+package app.lines.model;
+
+import app.lines.session.LinesBoard;
+
+/** The state of a Lines match. */
+public interface LinesState extends LinesBoard {
+}

@@ -1,0 +1,5 @@
+package app.lines.registry.schedule;
+
+/** The task ScheduleFactory hands out. */
+public class ScheduleTask {
+}

@@ -1,0 +1,6 @@
+package app.lines.screens;
+
+/** An action on a screen. */
+public interface ScreenAction {
+    void run();
+}

@@ -1,0 +1,8 @@
+package app.lines.system;
+
+/**
+ * Facts about the device.
+ */
+public interface SystemInfo {
+    String getLanguageCode();
+}

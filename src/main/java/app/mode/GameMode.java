@@ -1,0 +1,7 @@
+package app.mode;
+
+/** The platform the game runs on. */
+public enum GameMode {
+    GOOGLE,
+    DESKTOP
+}

@@ -1,0 +1,6 @@
+package app.pairs;
+
+/** The variant of the game. */
+public enum GameVariant {
+    DEFAULT
+}

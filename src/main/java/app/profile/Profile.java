@@ -1,0 +1,5 @@
+package app.profile;
+
+/** The player profile. */
+public class Profile {
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+/** The mode options are made for. */
+public enum Mode {
+    TUTORIAL
+}

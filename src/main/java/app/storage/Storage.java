@@ -1,0 +1,5 @@
+package app.storage;
+
+/** The storage handed out by StorageFactory. */
+public class Storage {
+}

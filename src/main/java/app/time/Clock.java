@@ -1,0 +1,5 @@
+package app.time;
+
+/** The clock handed out by ClockFactory. */
+public class Clock {
+}

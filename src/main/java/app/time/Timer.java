@@ -1,0 +1,5 @@
+package app.time;
+
+/** The timer handed out by TimerFactory. */
+public class Timer {
+}

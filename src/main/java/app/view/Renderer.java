@@ -1,0 +1,5 @@
+package app.view;
+
+/** The renderer handed out by RendererFactory. */
+public class Renderer {
+}

@@ -1,0 +1,5 @@
+package app.view.result;
+
+/** A view that shows a result. */
+public interface BoardView {
+}

@@ -1,0 +1,5 @@
+package app.view.result;
+
+/** The view that handles every result. */
+public interface Handler extends BoardView {
+}

@@ -1,0 +1,6 @@
+package com.rensalix.serializable.settings;
+
+/** Time limits of a game. */
+public enum TimeConstraints {
+    NO_TIME
+}

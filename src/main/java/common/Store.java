@@ -1,0 +1,5 @@
+package common;
+
+/** The store handed out by GameStateFactory. */
+public class Store {
+}

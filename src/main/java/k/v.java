@@ -1,0 +1,5 @@
+package k;
+
+/** The settings the lines.ui.factory game controller is made with. */
+public class v {
+}

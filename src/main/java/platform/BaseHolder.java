@@ -1,0 +1,5 @@
+package platform;
+
+/** Base of the holders of platform objects. */
+public class BaseHolder {
+}

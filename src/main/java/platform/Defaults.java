@@ -1,0 +1,5 @@
+package platform;
+
+/** One of the objects ModeDependentFactory chooses by game mode. */
+public class Defaults {
+}

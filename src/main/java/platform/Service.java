@@ -1,0 +1,5 @@
+package platform;
+
+/** The service ServiceFactory hands out. */
+public class Service {
+}

@@ -1,0 +1,15 @@
+package serial;
+
+import com.badlogic.gdx.utils.Json;
+import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
+
+/**
+ * A libGDX Json that knows the translator's forms.
+ */
+public class Serializer2 {
+    public final Json json = new Json(JsonWrapper.DEFAULT);
+
+    public Serializer2(TwoPlayerBoardGameStateJsonTranslator<?, ?> translator) {
+        translator.register(json);
+    }
+}
