@@ -355,8 +355,7 @@ public final class GameComponent {
                 this.activity, (Provider) eventBus, Locale::getDefault, new ShareContentFactory(linesPieceScale))));
         dialogs = new QueueFactory(appModule, (Provider) new PresenterFactory(this.activity, executor));
         adPadding = () -> (platform.PreferenceStore) () -> !((AdsRemovalStore) adsRemovalStore.get()).areAdsRemoved();
-        gameAds = new GameScreenFactory(localizer, gameMode, executor, () -> (TaskDispatcher) Gdx.app::postRunnable,
-                adPadding,
+        gameAds = new GameScreenFactory(localizer, gameMode, executor, adManager, adPadding,
                 linkShare, adsRemovalStore, purchaseManager, purchaseHandler, (Provider) eventBus,
                 shared(CallbackRegistry::new));
         padding = new PaddingProviderFactory(appModule, adPadding, loggerFactory);

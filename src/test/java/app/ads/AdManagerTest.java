@@ -24,7 +24,7 @@ public class AdManagerTest {
     public void rewardsBannerAndFullscreenGates() {
         AndroidParts parts = new AndroidParts();
         parts.prefs.putLong("full_screen_chance", 100).flush();
-        AdManager ads = parts.adManager();
+        AdManager ads = (AdManager) parts.graph.adManager.get();
         int[] runs = {0};
 
         ads.post(() -> runs[0]++);

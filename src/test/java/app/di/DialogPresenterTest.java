@@ -10,9 +10,9 @@ import android.os.Looper;
 import app.host.dialog.DialogOutput;
 import app.view.DialogContent;
 import app.view.DialogContent.Choice;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 public class DialogPresenterTest {
 
     @Test
-    public void toastConfirmAndChoice() {
+    public void toastConfirmAndChoice() throws InterruptedException {
         AndroidParts parts = new AndroidParts();
-        List<Runnable> queued = new ArrayList<>();
-        List<String> ran = new ArrayList<>();
-        DialogOutput output = new PresenterFactory(() -> parts.activity, () -> queued::add).get();
+        List<String> ran = new CopyOnWriteArrayList<>();
+        DialogOutput output = (DialogOutput) parts.graph.dialogs.get();
 
         output.showToast("Saved");
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
@@ -37,7 +36,7 @@ public class DialogPresenterTest {
         assertEquals("Error", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, queued.size());
+        AndroidParts.await(() -> ran.size() == 1);
 
         output.showChoiceDialog(null, new DialogContent("Undo", "Watch an ad?",
                 Arrays.asList(new Choice("No", () -> ran.add("no")), new Choice("Yes", () -> ran.add("yes")))));
@@ -45,7 +44,7 @@ public class DialogPresenterTest {
         assertEquals("Yes", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        queued.forEach(Runnable::run);
+        AndroidParts.await(() -> ran.size() == 2);
         assertEquals(Arrays.asList("retry", "no"), ran);
     }
 }

@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class DynamicLinkShareTest {
 
     @Test
-    public void shortLinkThenShareConfirmedWithYes() {
+    public void shortLinkThenShareConfirmedWithYes() throws InterruptedException {
         AndroidParts parts = new AndroidParts();
-        DynamicLinkShare share = parts.share().get();
+        DynamicLinkShare share = (DynamicLinkShare) parts.graph.linkShare.get();
         List<String> links = new ArrayList<>();
 
         share.createShortLink("", links::add);
@@ -41,6 +41,7 @@ public class DynamicLinkShareTest {
         AndroidParts.idle(Duration.ZERO);
         Intent sent = shadowOf(parts.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Play Lines 98", sent.getStringExtra(Intent.EXTRA_TEXT));
+        AndroidParts.await(() -> parts.events.size() > 1);
         assertTrue(parts.events.get(1) instanceof ShareEvent);
         assertEquals(1, ran[0]);
     }

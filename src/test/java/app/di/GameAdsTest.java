@@ -5,11 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import app.billing.PurchaseHandler;
 import app.di.GameAds.UnlockOption;
-import app.lines.event.SettingsEvent;
-import app.lines.logging.LoggerFactory;
-import app.lines.util.callback.CallbackRegistry;
-import app.mode.GameMode;
-import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -23,20 +18,13 @@ public class GameAdsTest {
     @Test
     public void watchBuyAndShare() {
         AndroidParts parts = new AndroidParts();
-        PurchaseHandler handler = new PurchaseHandler("premium", parts.removal, new LoggerFactory());
-        PurchaseManagerGoogleBilling billing = new PurchaseManagerGoogleBilling(parts.activity);
-        PurchaseManagerFactory store = new PurchaseManagerFactory(new AppModule(parts.activity, billing), () -> handler,
-                () -> handler, () -> parts.bus);
-        TaskDispatcher ads = parts.adManager();
-        GameAds gameAds = new GameScreenFactory(() -> null, () -> GameMode.GOOGLE, () -> Runnable::run, () -> ads,
-                () -> () -> true, parts.share()::get, () -> parts.removal, store, () -> handler, () -> parts.bus,
-                CallbackRegistry::new).get();
-        parts.bus.post(new SettingsEvent());
-        parts.events.clear();
+        GameAds gameAds = (GameAds) parts.graph.gameAds.get();
+        PurchaseHandler handler = (PurchaseHandler) parts.graph.purchaseHandler.get();
+        parts.graph.appModule.installPurchaseObserver(handler, handler); // as AndroidLauncher does
         int[] runs = {0};
 
         gameAds.performAction(UnlockOption.WATCH_AD, () -> runs[0]++);
-        assertEquals("no ad loaded: granted at once", 1, runs[0]);
+        assertEquals("through the ad manager; no ad loaded: granted at once", 1, runs[0]);
         gameAds.performAction(UnlockOption.BUY_PREMIUM, () -> runs[0]++);
         assertEquals("unpaid", 1, runs[0]);
         gameAds.performAction(UnlockOption.SHARE, () -> runs[0]++);
@@ -45,7 +33,7 @@ public class GameAdsTest {
                 "ActionStarted", "ShareRequested"),
                 parts.events.stream().map(e -> e.getClass().getSimpleName()).collect(Collectors.toList()));
 
-        billing.paid = true;
+        parts.billing.paid = true;
         gameAds.performAction(UnlockOption.BUY_PREMIUM, () -> runs[0]++);
         assertEquals("paid: this and the waiting request", 3, runs[0]);
         gameAds.performAction(UnlockOption.BUY_PREMIUM, () -> runs[0]++);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.mode.GameMode;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import java.lang.reflect.Proxy;
@@ -27,7 +26,7 @@ public class InstantAppAndExitTest {
         int[] exits = {0};
         Gdx.app = (Application) Proxy.newProxyInstance(Application.class.getClassLoader(), new Class<?>[] {Application.class},
                 (proxy, method, args) -> method.getName().equals("exit") ? exits[0]++ : null);
-        new ExitHandlerFactory(() -> GameMode.GOOGLE, () -> parts.removal).get().exitApp();
+        ((AppExit) parts.graph.exitHandler.get()).exitApp();
         assertTrue(exits[0] > 0);
     }
 }

@@ -65,6 +65,7 @@ public class LinesGamePresenterTest {
         presenter.undo();
         assertEquals(1, overEvents);
         assertEquals(Palette.DISABLED, j_2.D1(side.bottomCounter.label.getStyle().fontColor));
+        assertTrue(side.bottomCounter.shadowLabel.getStyle().fontColor.r < side.bottomCounter.label.getStyle().fontColor.r / 2);
         record = (long) f.match.getPieceCount();
         presenter.undo();
         assertEquals(LinesGamePresenter.HIGHLIGHT_COLOR, j_2.D1(side.bottomCounter.label.getStyle().fontColor));

@@ -63,6 +63,8 @@ public class ScreensTest {
         final MainPanel main = w.main;
         final LinesGamePresenter presenter = (LinesGamePresenter) main.boardView;
         assertSame(main.undoButton, main.buttons.get(main.buttons.size() - 1));
+        main.validate();
+        assertEquals(main.worldSize.width / main.buttons.size() - 20, main.menuButton.getWidth(), 1);
         assertSame(main, main.boardActor.getParent());
         assertSame(main, presenter.getOverlayTiles().getParent());
         assertEquals("" + w.match.config.initialPieceCount, presenter.board.topCounter.label.getText().toString());

@@ -169,9 +169,9 @@ public final class j_2 {
         return com.badlogic.gdx.graphics.Color.argb8888(color);
     }
 
-    /** The shadow colour: the colour darkened by the strength (0 to 1). */
+    /** The shadow colour: the colour dimmed to the strength (0 to 1). */
     public static com.badlogic.gdx.graphics.Color H1(com.badlogic.gdx.graphics.Color color, float strength) {
-        return color.cpy().lerp(0, 0, 0, color.a, strength);
+        return color.cpy().lerp(0, 0, 0, color.a, 1 - strength);
     }
 
     public static String q1(String text, int times) {
@@ -268,10 +268,10 @@ public final class j_2 {
         return new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(texture);
     }
 
-    /** A row of buttons, width wide, each in a cell of the given height. */
+    /** A row of buttons, width wide, sharing it equally, each in a cell of the given height. */
     public static com.badlogic.gdx.scenes.scene2d.ui.Table T0(float width, float height, java.util.List<? extends com.badlogic.gdx.scenes.scene2d.Actor> buttons) {
         com.badlogic.gdx.scenes.scene2d.ui.Table table = new com.badlogic.gdx.scenes.scene2d.ui.Table();
-        table.defaults().pad(10).height(height - 20).maxWidth(width / Math.max(1, buttons.size()) - 20).expandX();
+        table.defaults().pad(10).height(height - 20).width(width / Math.max(1, buttons.size()) - 20).expandX();
         for (com.badlogic.gdx.scenes.scene2d.Actor button : buttons) {
             table.add(button);
         }
