@@ -1,9 +1,10 @@
 package app.locale;
 
-import app.lines.ViewFixture;
+import app.di.GameComponent;
 import app.lines.event.GameEvent;
 import app.lines.event.SettingsEvent;
 import org.junit.Test;
+import testutil.GdxTestSupport;
 
 import java.util.Locale;
 
@@ -12,13 +13,19 @@ import static org.junit.Assert.*;
 public class LocalizerTest {
     @Test
     public void localizesAfterTheSettingsEvent() {
-        ViewFixture f = new ViewFixture();
-        Localizer german = f.localizer(Locale.GERMAN);
-        Localizer english = f.localizer(Locale.ENGLISH);
-        f.bus.post(new GameEvent());
+        GameComponent graph = GdxTestSupport.graph();
+        Localizer english = (Localizer) GdxTestSupport.graph().localizer.get();
+        Localizer german;
+        try {
+            Locale.setDefault(Locale.GERMAN);
+            german = (Localizer) graph.localizer.get();
+        } finally {
+            Locale.setDefault(Locale.ENGLISH);
+        }
+        graph.eventBus.get().post(new GameEvent());
         assertNull(german.bigFont);
 
-        f.bus.post(new SettingsEvent());
+        graph.eventBus.get().post(new SettingsEvent());
         assertEquals("Spiel vorbei!", german.localize("board_common", "Game Over!"));
         assertEquals("Game Over!", english.localize("board_common", "Game Over!"));
         assertEquals("Missing", german.localize("board_common", "Missing"));

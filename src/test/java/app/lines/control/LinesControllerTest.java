@@ -1,11 +1,13 @@
 package app.lines.control;
 
-import app.lines.ViewFixture;
-import app.lines.event.GameEvent;
 import app.lines.event.PieceSelectedEvent;
+import app.lines.session.LinesMatch;
 import app.ui.tile.FlippableImage;
+import com.rensalix.linesru.LinesGameListener;
 import com.rensalix.serializable.tile.Cell;
+import game.board.view.Board;
 import org.junit.Test;
+import testutil.GdxTestSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,23 +17,18 @@ import static org.junit.Assert.*;
 public class LinesControllerTest {
     @Test
     public void selectBouncesThePieceAndResetStopsIt() {
-        ViewFixture f = new ViewFixture();
-        LinesController controller = (LinesController) new LinesControllerProvider(() -> f.boards, () -> f.bus,
-                () -> f.match::getBoard).get();
-        List<GameEvent> events = new ArrayList<>();
-        f.bus.subscribe(events::add);
-        Cell cell = null;
-        for (Cell c : f.config.dimension) {
-            if (cell == null && f.match.isGrownAt(c)) {
-                cell = c;
-            }
-        }
-        FlippableImage<?> piece = f.board.pieceAt(f.match.getBoard().pieceIdAt(cell));
+        LinesGameListener game = GdxTestSupport.game();
+        LinesMatch match = game.graph.match.get();
+        LinesController controller = (LinesController) game.graph.lineController.get();
+        List<Object> events = new ArrayList<>();
+        game.graph.eventBus.get().subscribe(events::add);
+        Cell cell = match.boardDimension.cells.stream().filter(match::isGrownAt).findFirst().get();
+        FlippableImage<?> piece = ((Board<?>) game.graph.board.get()).pieceAt(match.getBoard().pieceIdAt(cell));
         float y = piece.getY();
 
         controller.select(cell);
         assertEquals(cell, ((PieceSelectedEvent) events.get(0)).cell);
-        f.act(0.3f);
+        GdxTestSupport.act(game, 0.3f);
         assertNotEquals(y, piece.getY(), 0.5f);
         assertEquals(1, piece.getActions().size);
 

@@ -1,32 +1,41 @@
 package game.board.view;
 
-import app.lines.ViewFixture;
 import app.lines.layout.Point;
+import app.lines.session.LinesMatch;
 import app.ui.tile.FlippableImage;
+import com.rensalix.linesru.LinesGameListener;
 import com.rensalix.serializable.tile.Cell;
 import org.junit.Test;
+import testutil.GdxTestSupport;
 
 import static org.junit.Assert.*;
 
 public class BoardTest {
     @Test
     public void showsOnePieceActorPerBallAtItsCellAndMapsPixelsBack() {
-        ViewFixture f = new ViewFixture();
+        LinesGameListener game = GdxTestSupport.game();
+        LinesMatch match = game.graph.match.get();
+        Board<?> board = (Board<?>) game.graph.board.get();
+        float size = board.getWidth() / 9;
+        assertTrue(size > 0);
+        assertEquals(3.5f * size, board.cellToPixel(Cell.of(2, 3)).x, 0.01f);
+        assertEquals(2.5f * size, board.cellToPixel(Cell.of(2, 3)).y, 0.01f);
         int balls = 0;
-        for (Cell cell : f.config.dimension) {
-            if (!f.match.getBoard().isEmpty(cell)) {
+        for (Cell cell : match.boardDimension) {
+            if (!match.getBoard().isEmpty(cell)) {
                 balls++;
-                FlippableImage<?> piece = f.board.pieceAt(f.match.getBoard().pieceIdAt(cell));
-                assertEquals(f.match.getBoard().itemAt(cell), piece.value);
-                assertEquals(cell.column * 50 + 25, piece.getX() + piece.getWidth() / 2, 0.01f);
-                assertEquals(cell.row * 50 + 25, piece.getY() + piece.getHeight() / 2, 0.01f);
+                FlippableImage<?> piece = board.pieceAt(match.getBoard().pieceIdAt(cell));
+                Point at = board.cellToPixel(cell);
+                assertEquals(match.getBoard().itemAt(cell), piece.value);
+                assertEquals(at.x, piece.getX() + piece.getWidth() / 2, 0.01f);
+                assertEquals(at.y, piece.getY() + piece.getHeight() / 2, 0.01f);
+                assertEquals(cell, board.pixelToCoordinate(at));
             }
         }
         assertTrue(balls > 0);
-        assertEquals(balls, f.board.pieces.getChildren().size);
-        assertEquals(Cell.of(2, 3), f.board.pixelToCoordinate(new Point(175, 125)));
-        assertEquals(Cell.of(8, 0), f.board.pixelToCoordinate(new Point(-10, 455)));
-        assertNull(f.board.pixelToCoordinate(new Point(-50, 100)));
-        assertNull(f.board.pixelToCoordinate(new Point(100, 480)));
+        assertEquals(balls, board.pieces.getChildren().size);
+        assertEquals(Cell.of(8, 0), board.pixelToCoordinate(new Point(-0.2f * size, 9.1f * size)));
+        assertNull(board.pixelToCoordinate(new Point(-size, 2 * size)));
+        assertNull(board.pixelToCoordinate(new Point(2 * size, 9.6f * size)));
     }
 }
