@@ -178,6 +178,7 @@ public final class GameComponent {
 
     // platform services
     public final Provider executor;
+    public final Provider premium;
     public final Provider purchaseHandler;
     public final Provider purchaseManager;
     public final Provider adManager;
@@ -210,7 +211,6 @@ public final class GameComponent {
     public final Provider option;
     public final Provider popup;
     public final Provider popupManager;
-    public final Provider premium;
     public final Provider profile;
     public final Provider eventPool;
     public final Provider providerEntry;
@@ -239,7 +239,7 @@ public final class GameComponent {
         this.activity = new ActivityFactory(activityModule);
         this.platformType = new PlatformFactory(activityModule, () -> hostPlatform);
 
-        boardConfig = shared(new GridConfigFactory(linesPieceScale));
+        boardConfig = new GridConfigFactory(linesPieceScale);
         dimension = new DimensionFactory(gameModule, boardConfig);
         chanceRoll = new PreferenceFactory(gameModule, new ThresholdChanceRollFactory(randomSource));
         cellChooser = new SoundFactory(gameModule, new HeuristicCellChooserFactory(boardConfig, randomSource));
@@ -249,7 +249,7 @@ public final class GameComponent {
                 cellChooser));
         currentSettings = () -> () -> TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST,
                 match.get().getDifficulty(), TimeConstraints.NO_TIME);
-        analytics = shared(new ScoreFactory(serviceModule, new AnalyticsFactory2(appModule, Analytics::new)));
+        analytics = new ScoreFactory(serviceModule, new AnalyticsFactory2(appModule, Analytics::new));
         scoreStore = shared(new SkinFactory(gameModule, new PersistentScoreStoreProvider(loggerFactory,
                 (Provider) eventBus, () -> new ScoreConfig("record_"), this.preferences, currentSettings, settings,
                 analytics)));
@@ -286,10 +286,10 @@ public final class GameComponent {
         cellGridConfig = new GameScreenProvider(loggerFactory, this.assets, pixelSize, cellMapper, (Provider) eventBus,
                 cells);
         sizer = new ScaleFactory(serviceModule);
-        boardFactory = shared(new BoardFactoryProvider(loggerFactory, tileParams, metrics, sizer, this.assets,
+        boardFactory = new BoardFactoryProvider(loggerFactory, tileParams, metrics, sizer, this.assets,
                 () -> new CellStyle(null, null, true, (cell, size) -> 0), pixelSize, squareParams, pieceScaler,
                 () -> new AnimationConfig(false, false, 0, 0f, 0), cellGridConfig, (Provider) eventBus,
-                () -> new GridBuilder(this.assets, loggerFactory), () -> new LayoutBuilder(0f), cellMapper));
+                () -> new GridBuilder(this.assets, loggerFactory), () -> new LayoutBuilder(0f), cellMapper);
         board = shared(() -> {
             BoardBase created = ((BoardBase.Factory) boardFactory.get()).create((Dimension) dimension.get());
             boardRegistry.get().register(created);
@@ -305,7 +305,7 @@ public final class GameComponent {
                 loggerFactory, this.assets, () -> new LanguageConfig(new KeyList(ImmutableList.of("board_common")),
                         (app.locale.Translator) TranslatorProvider.Holder.instance.get(), Locale.getDefault()),
                 (Provider) eventBus));
-        labels = shared(() -> new LabelFactory((app.locale.Localizer) localizer.get()));
+        labels = () -> new LabelFactory((app.locale.Localizer) localizer.get());
         buttons = shared(() -> new Board((app.locale.Localizer) localizer.get()));
         textColor = new SettingsFactory(gameModule);
         boardDeps = new BoardDepsProvider(loggerFactory, this.assets, pieceNamer, labels, (Provider) match,
@@ -314,7 +314,7 @@ public final class GameComponent {
         presenterFactory = new PresenterProvider(boardDeps);
         boardViewFactory = new AdRequestFactory(gameModule, presenterFactory);
         panelStack = shared(() -> new PanelStack(stage));
-        adsRemovalStore = shared(new AdsRemovalStoreProvider(() -> new FlagStore(preferences), (Provider) eventBus));
+        adsRemovalStore = new AdsRemovalStoreProvider(() -> new FlagStore(preferences), (Provider) eventBus);
         uiPreferences = () -> new services.PreferenceStore(preferences);
         relayouter = new ButtonStyleFactory(gameModule,
                 () -> new MainPanel.MainLayout(loggerFactory.get(), size -> size,
@@ -324,8 +324,7 @@ public final class GameComponent {
         mainPanelFactory = () -> new MainPanelFactory(loggerFactory, this.platformType,
                 () -> ((AdsRemovalStore) adsRemovalStore.get()).areAdsRemoved() ? Edition.PREMIUM : Edition.FREE,
                 buttons, dimension, (Provider) panelStack, (Provider) eventBus, () -> new Tileset.PixelSize(0, 0),
-                () -> new LayoutConfig(900f, 20f), relayouter, restarter, uiState, () -> new GameServices() {
-                }, uiPreferences);
+                () -> new LayoutConfig(900f, 20f), relayouter, restarter, uiState, GameServices::new, uiPreferences);
         saveLoadPanelFactory = () -> new SaveLoadPanelFactory(() -> new SaveGameStore(loggerFactory.get(),
                 preferences, new SaveGameStore.BlobStore(Gdx.files.local("saves")), "save_"), buttons, localizer,
                 this.platformType);
@@ -337,8 +336,8 @@ public final class GameComponent {
         tutorial = new CallbackFactory(gameModule, tutorialScreenFactory);
 
         executor = new ExecutorFactory(serviceModule);
-        purchaseHandler = shared(() -> new PurchaseHandler(
-                ((app.lines.premium.Premium) premiumProvider().get()).productId,
+        premium = new PremiumFactory(appModule2);
+        purchaseHandler = shared(() -> new PurchaseHandler(((app.lines.premium.Premium) premium.get()).productId,
                 (AdsRemovalStore) adsRemovalStore.get(), loggerFactory.get()));
         purchaseManager = new PurchaseManagerFactory(appModule, purchaseHandler, purchaseHandler, (Provider) eventBus);
         adManager = shared(new LevelFactory(appModule, new AdManagerProvider(this.activity,
@@ -351,8 +350,8 @@ public final class GameComponent {
             handler.activity = hostActivity;
             return handler;
         };
-        linkShare = shared(new SessionFactory(appModule, new DynamicLinkShareFactory(loggerFactory, executor,
-                this.activity, (Provider) eventBus, Locale::getDefault, new ShareContentFactory(linesPieceScale))));
+        linkShare = new SessionFactory(appModule, new DynamicLinkShareFactory(loggerFactory, executor,
+                this.activity, (Provider) eventBus, Locale::getDefault, new ShareContentFactory(linesPieceScale)));
         dialogs = new QueueFactory(appModule, (Provider) new PresenterFactory(this.activity, executor));
         adPadding = () -> (platform.PreferenceStore) () -> !((AdsRemovalStore) adsRemovalStore.get()).areAdsRemoved();
         gameAds = new GameScreenFactory(localizer, gameMode, executor, adManager, adPadding,
@@ -384,7 +383,6 @@ public final class GameComponent {
         option = new OptionFactory(gameModule);
         popup = new PopupFactory(gameModule);
         popupManager = new PopupManagerFactory(activityModule, app.popup.PopupManager::new);
-        premium = premiumProvider();
         profile = new ProfileFactory(serviceModule, new ProfileFactory2(gameModule, app.profile.Profile::new));
         eventPool = new ProvidedPoolFactory(coreModule, app.event.EventPool::new);
         providerEntry = new ProviderAFactory(gameModule, app.lines.provider.ProviderList.Entry::new);
@@ -401,10 +399,6 @@ public final class GameComponent {
         timer = new TimerFactory(appModule, app.time.Timer::new);
         tutorialOptions = new TutorialFactory(gameModule);
         versionName = new VersionNameFactory(appModule);
-    }
-
-    public Provider premiumProvider() {
-        return new PremiumFactory(appModule2);
     }
 
     public static <T> Provider<T> shared(Provider<T> provider) {

@@ -36,11 +36,11 @@ public class DynamicLinkShareTest {
         int[] ran = {0};
         share.share("Play %appName", null, 0L, null, null, () -> ran[0]++);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Play Lines 98", shadowOf(dialog).getMessage().toString());
+        assertEquals("Play Lines", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AndroidParts.idle(Duration.ZERO);
         Intent sent = shadowOf(parts.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Play Lines 98", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Play Lines", sent.getStringExtra(Intent.EXTRA_TEXT));
         AndroidParts.await(() -> parts.events.size() > 1);
         assertTrue(parts.events.get(1) instanceof ShareEvent);
         assertEquals(1, ran[0]);

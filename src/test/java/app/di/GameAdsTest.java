@@ -20,7 +20,7 @@ public class GameAdsTest {
         AndroidParts parts = new AndroidParts();
         GameAds gameAds = (GameAds) parts.graph.gameAds.get();
         PurchaseHandler handler = (PurchaseHandler) parts.graph.purchaseHandler.get();
-        parts.graph.appModule.installPurchaseObserver(handler, handler); // as AndroidLauncher does
+        parts.graph.appModule.installPurchaseObserver(handler, handler); // what the settings event runs
         int[] runs = {0};
 
         gameAds.performAction(UnlockOption.WATCH_AD, () -> runs[0]++);
@@ -28,7 +28,7 @@ public class GameAdsTest {
         gameAds.performAction(UnlockOption.BUY_PREMIUM, () -> runs[0]++);
         assertEquals("unpaid", 1, runs[0]);
         gameAds.performAction(UnlockOption.SHARE, () -> runs[0]++);
-        assertEquals("Lines 98", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Lines", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(Arrays.asList("ActionStarted", "AdWatchRequested", "ActionStarted", "PremiumRequested",
                 "ActionStarted", "ShareRequested"),
                 parts.events.stream().map(e -> e.getClass().getSimpleName()).collect(Collectors.toList()));

@@ -30,6 +30,6 @@ public class MyNotificationPublisherTest {
 
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         assertSame(notification, shadowOf(manager).getNotification(7));
-        assertEquals("Lines 98", manager.getNotificationChannel("com.rensalix.linesru").getName().toString());
+        assertEquals("Lines", manager.getNotificationChannel("com.rensalix.linesru").getName().toString());
     }
 }

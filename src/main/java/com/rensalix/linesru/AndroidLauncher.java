@@ -11,13 +11,12 @@ import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 
 import app.ads.AdManager;
 import app.ads.AdsRemovalStore;
-import app.billing.PurchaseHandler;
 import app.lines.platform.Platform;
 import app.mode.GameMode;
 
 /**
- * Starts the game on Android. Once the game has built its graph, the purchase observer is
- * installed and, unless the ads were removed, the ad banner is laid under the game view.
+ * Starts the game on Android. Once the game has built its graph, unless the ads were removed, the
+ * ad banner is laid under the game view.
  */
 public class AndroidLauncher extends AndroidApplication {
 
@@ -30,8 +29,6 @@ public class AndroidLauncher extends AndroidApplication {
             @Override
             public void create() {
                 super.create();
-                PurchaseHandler handler = (PurchaseHandler) graph.purchaseHandler.get();
-                graph.appModule.installPurchaseObserver(handler, handler);
                 if (!((AdsRemovalStore) graph.adsRemovalStore.get()).areAdsRemoved()) {
                     runOnUiThread(() -> addBanner(layout, (AdManager) graph.adManager.get()));
                 }

@@ -13,7 +13,7 @@ public final class DesktopLauncher {
 
     public static void main(String[] args) {
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setTitle("Lines 98");
+        config.setTitle("Lines");
         config.setWindowedMode(540, 960);
         new Lwjgl3Application(new LinesGameListener(null, null, Platform.OSX, GameMode.DESKTOP), config);
     }

@@ -66,6 +66,10 @@ public class LinesGameListener extends ApplicationAdapter {
         EventBus bus = graph.eventBus.get();
         // The localizer, once made, loads its bundles and fonts on the settings event.
         graph.localizer.get();
+        // With a store, its observer is installed on the settings event too.
+        if (purchaseManager != null) {
+            graph.purchaseManager.get();
+        }
         bus.post(new SettingsEvent());
 
         Context2 world = worldSize();
