@@ -76,6 +76,17 @@ public class ScreensTest {
     }
 
     @Test
+    public void themeAndUpgradeButtonsPostTheirEvents() {
+        LinesGameListener game = GdxTestSupport.game();
+        java.util.List<Object> events = new java.util.ArrayList<>();
+        game.graph.eventBus.get().subscribe(events::add);
+        click(game.mainPanel.themeButton);
+        click(game.mainPanel.upgradeButton);
+        assertTrue(events.get(0) instanceof app.lines.events.ThemeChooserEvent);
+        assertTrue(events.get(1) instanceof app.lines.events.UpgradeEvent);
+    }
+
+    @Test
     public void savesIntoASlotAndLoadsThePositionBack() {
         LinesGameListener game = GdxTestSupport.game();
         String saved = position(game);
