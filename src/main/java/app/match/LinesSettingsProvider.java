@@ -22,10 +22,6 @@ public final class LinesSettingsProvider {
     }
 
     public static <T> T checkNotNull(T value, int index) {
-        if (value == null) {
-            throw new NullPointerException("@AutoFactory method argument is null but is not marked"
-                    + " @Nullable. Argument index: " + index);
-        }
-        return value;
+        return app.lines.BoardDeps.checkNotNull(value, index);
     }
 }

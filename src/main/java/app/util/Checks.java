@@ -3,8 +3,8 @@ package app.util;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Small scene2d helpers of the side widget.
@@ -35,19 +35,11 @@ public final class Checks {
     }
 
     public static List<Float> lefts(List<? extends Actor> actors) {
-        List<Float> result = new ArrayList<>();
-        for (Actor actor : actors) {
-            result.add(actor.getX());
-        }
-        return result;
+        return actors.stream().map(Actor::getX).collect(Collectors.toList());
     }
 
     public static List<Float> tops(List<? extends Actor> actors) {
-        List<Float> result = new ArrayList<>();
-        for (Actor actor : actors) {
-            result.add(actor.getTop());
-        }
-        return result;
+        return actors.stream().map(Actor::getTop).collect(Collectors.toList());
     }
 
     public static void setX(Actor actor, float x) {

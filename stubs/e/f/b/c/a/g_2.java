@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for Google Mobile Ads' BaseAdView: a real view; a load completes on the main looper; a click reports D. */
 public class g_2 extends FrameLayout {
-    public e_2 adSize;
     public String adUnitId;
     public b listener;
     /** The request of the ad now shown, null before the first load completes. */
@@ -23,7 +22,6 @@ public class g_2 extends FrameLayout {
     }
 
     public void setAdSize(e_2 size) {
-        adSize = size;
         setMinimumHeight(Math.round(size.height * getResources().getDisplayMetrics().density));
     }
 

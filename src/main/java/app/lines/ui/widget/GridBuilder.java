@@ -19,9 +19,6 @@ public final class GridBuilder {
 
     /** Returns the reference; a null throws naming its 1-based argument index. */
     public static <T> T checkNotNull(T reference, int argumentIndex) {
-        if (reference == null) {
-            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
-        }
-        return reference;
+        return app.lines.BoardDeps.checkNotNull(reference, argumentIndex);
     }
 }

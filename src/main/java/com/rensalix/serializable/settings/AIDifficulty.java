@@ -9,16 +9,7 @@ public enum AIDifficulty {
 
     /** Picks the value that belongs to the difficulty. */
     public static <T> T get(AIDifficulty difficulty, T easy, T medium, T hard, T expert) {
-        switch (difficulty) {
-            case EASY:
-                return easy;
-            case MEDIUM:
-                return medium;
-            case HARD:
-                return hard;
-            default:
-                return expert;
-        }
+        return java.util.Arrays.asList(easy, medium, hard, expert).get(difficulty.ordinal());
     }
 
     /** One star per level, e.g. "**" for MEDIUM. */

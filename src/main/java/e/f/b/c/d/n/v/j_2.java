@@ -154,7 +154,7 @@ public final class j_2 {
     }
 
     public static void x1(com.badlogic.gdx.scenes.scene2d.ui.Image image, com.badlogic.gdx.graphics.Texture texture) {
-        image.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(texture));
+        image.setDrawable(Z(texture));
     }
 
     /** The colour of an ARGB int. */
