@@ -56,9 +56,7 @@ import app.locale.KeyList;
 import app.locale.LanguageConfig;
 import app.locale.LocalizerProvider;
 import app.locale.TranslatorProvider;
-import app.match.LinesSettingsProvider;
 import app.mode.GameMode;
-import app.pairs.CachePairProvider;
 import app.ui.tile.FactoryProvider;
 import app.ui.tile.NeverFilterProvider;
 import dagger.internal.DoubleCheck;
@@ -74,11 +72,8 @@ import game.screens.v2.PanelStack;
 import game.screens.v2.SaveLoadPanelFactory;
 import javax.inject.Provider;
 import lines.core.LinesGameFactory;
-import lines.core.LinesMoveCodecFactory;
 import lines.core.PieceImageNamerFactory;
-import lines.core.ScoreRulesFactory;
 import lines.ui.factory.GameControllerFactory;
-import lines.ui.factory.GameTag;
 import services.GameServices;
 import storage.FlagStore;
 
@@ -86,7 +81,7 @@ import java.util.Locale;
 
 /**
  * The object graph, written as Dagger would generate it: it makes the modules and one provider
- * per binding, each handed to the factories that take its type. What must be one instance (the
+ * per binding that the game or its services use, each handed to the factories that take its type. What must be one instance (the
  * bus, the match, the game, the board and the objects around them) goes through DoubleCheck. The
  * host hands in what it has: the desktop has no activity and no purchase manager (null), and no
  * path of the game asks for them.
@@ -99,7 +94,6 @@ public final class GameComponent {
     public final LinesPieceScale linesPieceScale = new LinesPieceScale();
     public final Placeholder placeholder = new Placeholder();
     public final ActivityModule activityModule;
-    public final CoreModule coreModule = new CoreModule();
     public final ServiceModule serviceModule = new ServiceModule();
 
     public final Provider<AssetManager> assets;
@@ -125,12 +119,7 @@ public final class GameComponent {
     public final Provider analytics;
     public final Provider scoreStore;
     public final Provider game;
-    public final Provider moveCodec;
-    public final Provider scoreRules = ScoreRulesFactory.SingletonHolder.INSTANCE;
     public final Provider linesType;
-    public final Provider gameVariant;
-    public final Provider linesSettings;
-    public final Provider cachePair;
     public final Provider serializer;
 
     // board view
@@ -187,46 +176,6 @@ public final class GameComponent {
     public final Provider dialogs;
     public final Provider gameAds;
     public final Provider padding;
-    public final Provider hostController;
-    public final Provider modeDependent;
-
-    // the module bindings the game does not ask for
-    public final Provider aiConfigurator;
-    public final Provider audioService;
-    public final Provider backgroundAsset;
-    public final Provider adRequest;
-    public final Provider cellCache;
-    public final Provider cellRepository;
-    public final Provider client;
-    public final Provider clock;
-    public final Provider configValues;
-    public final Provider defaultLocale;
-    public final Provider defaultSettings;
-    public final Provider difficultyList;
-    public final Provider logger;
-    public final Provider gameSession;
-    public final Provider store;
-    public final Provider sound;
-    public final Provider difficultyLookup;
-    public final Provider option;
-    public final Provider popup;
-    public final Provider popupManager;
-    public final Provider profile;
-    public final Provider eventPool;
-    public final Provider providerEntry;
-    public final Provider proxy;
-    public final Provider renderer;
-    public final Provider resource;
-    public final Provider name;
-    public final Provider scheduleTask;
-    public final Provider scoreBoard;
-    public final Provider service;
-    public final Provider soundPlayer;
-    public final Provider storage;
-    public final Provider themeColor;
-    public final Provider timer;
-    public final Provider tutorialOptions;
-    public final Provider versionName;
 
     public GameComponent(Activity hostActivity, PurchaseManager hostPurchaseManager, Platform hostPlatform,
             GameMode mode, AssetManager assets, Stage stage, Preferences preferences) {
@@ -254,12 +203,7 @@ public final class GameComponent {
                 (Provider) eventBus, () -> new ScoreConfig("record_"), this.preferences, currentSettings, settings,
                 analytics)));
         game = shared(new PlayerFactory(gameModule, new LinesGameFactory(loggerFactory, (Provider) match, scoreStore)));
-        moveCodec = new CellSourceFactory(gameModule, new LinesMoveCodecFactory(boardConfig));
         linesType = new LinesTypeFactory(linesPieceScale);
-        gameVariant = new GameVariantFactory(linesPieceScale);
-        linesSettings = new LinesSettingsFactory(gameModule,
-                () -> new LinesSettingsProvider(game, (Provider) match, linesType, ballSpawner));
-        cachePair = new CachePairProvider(gameMode, linesType);
         serializer = new GameStateSerializerFactory(placeholder);
 
         pieceScaler = new PieceFactory(linesPieceScale);
@@ -358,47 +302,6 @@ public final class GameComponent {
                 linkShare, adsRemovalStore, purchaseManager, purchaseHandler, (Provider) eventBus,
                 shared(CallbackRegistry::new));
         padding = new PaddingProviderFactory(appModule, adPadding, loggerFactory);
-        hostController = new GameControllerFactory(loggerFactory, this.activity, () -> new GameTag("Lines"), k.v::new);
-        modeDependent = new ModeDependentFactory(appModule, gameMode, platform.Settings::new, platform.Session::new,
-                platform.Defaults::new);
-
-        aiConfigurator = new AIDifficultyConfiguratorFactory(gameModule,
-                com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator::new);
-        audioService = new AudioServiceFactory(coreModule, app.audio.AudioService::new);
-        backgroundAsset = new BackgroundAssetFactory(gameModule);
-        adRequest = new BillingFactory(gameModule);
-        cellCache = new CellCacheFactory(gameModule, (Provider) new CacheFactory(gameModule));
-        cellRepository = new CellRepositoryFactory(linesPieceScale, (Provider) new RegistryFactory(gameModule));
-        client = new ClientFactory(gameModule);
-        clock = new ClockFactory(gameModule, app.time.Clock::new);
-        configValues = new ConfigFactory2(gameModule, (Provider) new ConfigFactory(gameModule));
-        defaultLocale = new DefaultLocaleFactory(gameModule);
-        defaultSettings = new DefaultSettingsFactory(gameModule);
-        difficultyList = new DifficultyListFactory(gameModule);
-        logger = new EventBusFactory(appModule, () -> loggerFactory.get().create(GameComponent.class));
-        gameSession = new GameSessionFactory(gameModule, app.GameSession::new);
-        store = new GameStateFactory(gameModule, common.Store::new);
-        sound = new InventoryFactory(appModule, app.audio.sound.Sound::new);
-        difficultyLookup = new ListenerFactory(gameModule);
-        option = new OptionFactory(gameModule);
-        popup = new PopupFactory(gameModule);
-        popupManager = new PopupManagerFactory(activityModule, app.popup.PopupManager::new);
-        profile = new ProfileFactory(serviceModule, new ProfileFactory2(gameModule, app.profile.Profile::new));
-        eventPool = new ProvidedPoolFactory(coreModule, app.event.EventPool::new);
-        providerEntry = new ProviderAFactory(gameModule, app.lines.provider.ProviderList.Entry::new);
-        proxy = new ProxyFactory(linesPieceScale);
-        renderer = new RendererFactory(appModule, app.view.Renderer::new);
-        resource = new ResourceFactory(gameModule);
-        name = new ResultFactory(appModule, (Provider) DefaultNameFactory.Holder.INSTANCE);
-        scheduleTask = new ScheduleFactory(appModule, app.lines.registry.schedule.ScheduleTask::new);
-        scoreBoard = new ScoreFactory2(appModule, app.score.ScoreBoard::new);
-        service = new ServiceFactory(appModule, platform.Service::new);
-        soundPlayer = new SoundFactory2(appModule, app.SoundPlayer::new);
-        storage = new StorageFactory(coreModule, app.storage.Storage::new);
-        themeColor = new ThemeColorFactory(gameModule);
-        timer = new TimerFactory(appModule, app.time.Timer::new);
-        tutorialOptions = new TutorialFactory(gameModule);
-        versionName = new VersionNameFactory(appModule);
     }
 
     public static <T> Provider<T> shared(Provider<T> provider) {

@@ -305,7 +305,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
 
     /**
      * Highlight per cell: 0 for an empty cell or a piece that is not grown. 2 for a grown piece on
-     * a cell listed by getFreeSquares(), and 1 for other grown pieces.
+     * a cell listed by getEmptyCells(), and 1 for other grown pieces.
      */
     public final void refreshSquares() {
         BoardModel<LinesPieceType, Cell, Dimension> model = boardState.getBoard();

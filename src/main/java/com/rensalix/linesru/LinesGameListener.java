@@ -11,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
+import de.golfgl.gdx.controllers.ControllerMenuStage;
+
 import app.di.GameComponent;
 import app.lines.BoardAnimator;
 import app.lines.control.LinesController;
@@ -59,7 +61,7 @@ public class LinesGameListener extends ApplicationAdapter {
     @Override
     public void create() {
         assets = new AssetManager();
-        stage = new Stage(new ExtendViewport(720, 1280));
+        stage = new ControllerMenuStage(new ExtendViewport(720, 1280));
         Gdx.input.setInputProcessor(stage);
         graph = new GameComponent(activity, purchaseManager, platform, mode, assets, stage,
                 Gdx.app.getPreferences("lines"));

@@ -91,7 +91,7 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 	}
 
 	/**
-	 * The layout must be a GridLayout or the cast throws. Size is scaled per item, e.g. a 40x40
+	 * The layout must be a LayoutSource or the cast throws. Size is scaled per item, e.g. a 40x40
 	 * cell at scale 0.8 gives 32x32. The position comes from the metrics-adjusted cell, not the
 	 * raw one.
 	 */
