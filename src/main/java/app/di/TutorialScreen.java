@@ -435,8 +435,9 @@ public class TutorialScreen extends GameController implements Screen {
     public final void runStep(String token, int index) {
         if (index < steps.length) {
             final Session previous = session;
-            // Each stage begins without a pointer image. moveFinger creates a new one.
-            if (previous != null) {
+            // Each stage of the current run begins without a pointer image. moveFinger creates a
+            // new one.
+            if (previous != null && currentToken.equals(token)) {
                 final MoveAnimator pointer = previous.finger;
                 final Actor image = pointer.image;
                 if (image != null) {

@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * Plays a move as one action chain. The order is: walk the path, first removal, spawn, scaling,
  * second removal, new pieces, then board sync. The animating flag stays true from animate() until
- * the last action or a REFRESH_VIEW event.
+ * just before the completion callback or a REFRESH_VIEW event.
  */
 public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState {
 
@@ -157,8 +157,8 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
             final Board<LinesPieceType> target = board;
             final Color color = j_2.i0(Palette.SCORE_TEXT);
 
-            // The score text lasts 10 s with the shrink animation and 1.2 s with the fade.
-            final float textDuration = speedConfig.useShrinkAnimation() ? 10 : 1.2F;
+            // The score text lasts 1 s with the shrink animation and 1.2 s with the fade.
+            final float textDuration = speedConfig.useShrinkAnimation() ? 1 : 1.2F;
             final Context2 bounds = target.boardSize();
 
             final int finalScore = pieceCount;
@@ -195,8 +195,8 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
 
     @Override
     public void animate(AppliedMove move, Runnable onComplete) {
-        // Set before any action starts. It is cleared only by the final action or a REFRESH_VIEW
-        // event.
+        // Set before any action starts. It is cleared only just before onComplete runs or by a
+        // REFRESH_VIEW event.
         animating = true;
 
         // -- p1: Moving stuff
@@ -299,8 +299,8 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         // -- Updating board
         sequence = sequence.then(new RunAction(() -> board.updateBoard(boardState.getBoard()), "Board updated"));
         sequence = sequence.then(new RunAction(this::refreshSquares, "Square types updated"));
-        sequence = sequence.then(new RunAction(onComplete, "Completed"));
-        sequence.then(new RunAction(() -> animating = false, "Update animation flag.")).start();
+        sequence = sequence.then(new RunAction(() -> animating = false, "Update animation flag."));
+        sequence.then(new RunAction(onComplete, "Completed")).start();
     }
 
     /**

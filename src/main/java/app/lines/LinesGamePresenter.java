@@ -345,6 +345,8 @@ public class LinesGamePresenter implements BoardView {
 
             background = new PanelActor(0, j_2.i0(DIM_OVERLAY_COLOR));
             panel = new PanelActor(0, j_2.i0(Palette.PANEL));
+            widget.addActor(background);
+            widget.addActor(panel);
 
             Color color = j_2.i0(HIGHLIGHT_COLOR);
 

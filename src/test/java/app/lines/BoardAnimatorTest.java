@@ -21,7 +21,7 @@ public class BoardAnimatorTest {
         BoardAnimator animator = (BoardAnimator) game.graph.animator.get();
         AppliedMove move = GdxTestSupport.play(game.graph);
         int[] completed = {0};
-        animator.animate(move, () -> completed[0]++);
+        animator.animate(move, () -> completed[0] += animator.isAnimating() ? 10 : 1);
         assertTrue(animator.isAnimating());
         assertEquals(0, completed[0]);
         GdxTestSupport.act(game, 5);

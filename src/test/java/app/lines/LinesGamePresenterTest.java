@@ -24,6 +24,8 @@ public class LinesGamePresenterTest {
         LinesMatch match = game.graph.match.get();
         LinesGamePresenter presenter = (LinesGamePresenter) game.mainPanel.boardView;
         LinesGamePresenter.GameLayout side = presenter.board;
+        assertSame(side.widget, side.background.getParent());
+        assertSame(side.widget, side.panel.getParent());
         GdxTestSupport.play(game.graph);
         presenter.undo();
         assertEquals(String.valueOf(match.getLineLength()), side.topCounter.label.getText().toString());

@@ -103,6 +103,7 @@ public class LinesGameTest {
         assertEquals(next, e.match.getNextColors());
         assertEquals(6, e.count(true));
         assertEquals(red, e.match.getBoard().getPiece(c(0, 4)));
+        assertFalse(e.match.canUndo());
         assertFalse(e.match.undo());
     }
 

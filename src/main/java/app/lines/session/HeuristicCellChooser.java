@@ -48,7 +48,7 @@ public class HeuristicCellChooser implements CellChooser {
                     Offset dirOffset = dir.offset;
                     Offset offsetRev = Offset
                         .of(-dirOffset.dx, -dirOffset.dy);
-                    int minLineLength = this.config.colorCount;
+                    int minLineLength = this.config.minLineLength;
                     Cell startCell = acc;
 
                     int i;

@@ -358,7 +358,7 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
      */
     @Override
     public boolean canUndo() {
-        return this.moveHistory.size() > 0;
+        return this.moveHistory.size() > 1;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lines.settings;
 
 /**
- * How removed balls vanish: shrinking (slow) or fading.
+ * How removed balls vanish: shrinking or fading.
  */
 public class Settings {
     public final boolean shrinkAnimation;

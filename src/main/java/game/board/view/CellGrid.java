@@ -29,6 +29,8 @@ import app.lines.ui.widget.CellEdges;
 import app.lines.ui.widget.FocusableCell;
 import de.golfgl.gdx.controllers.ControllerMenuStage;
 
+import java.util.function.Consumer;
+
 /**
  * Holds one focusable cell actor per board cell, laid out with the same layout mapping as the
  * pieces.
@@ -40,6 +42,7 @@ public final class CellGrid extends Group {
     public Dimension dimension;
 
     public CellStore<CellActor<Cell>> cells;
+    public Consumer<GameEvent> focusSubscriber;
 
     public CellGrid(CellGridConfig config, Dimension size) {
         this.config = config;
@@ -171,8 +174,10 @@ public final class CellGrid extends Group {
         }
 
         updateCellSizes();
-        // Each call adds another focus subscriber that is bound to this dimension.
-        config.events.subscribe(event -> requestFocus(dimension, event));
+        // Each call replaces the focus subscriber, which is bound to this dimension.
+        config.events.subscribers.remove(focusSubscriber);
+        focusSubscriber = event -> requestFocus(dimension, event);
+        config.events.subscribe(focusSubscriber);
     }
 
     @Override

@@ -164,16 +164,17 @@ public class SaveLoadPanel extends BasePanel {
             } else {
                 GameSnapshot snapshot = request.snapshot;
                 // The blob is written before the title, then preferences are flushed. A failure
-                // skips the remaining steps.
+                // is logged and skips the remaining steps, the label and onSaved.
                 try {
                     String storageKey = saveStorage.toKey(slotKey);
                     saveStorage.blobStore.save(storageKey, snapshot.data);
                     saveStorage.preferences.putString(storageKey, snapshot.title);
                     saveStorage.preferences.flush();
                 } catch (RuntimeException e) {
-                    // saving failures are ignored
+                    saveStorage.logger.info("Unable to save game id " + slotKey + ", error: " + e.getMessage());
+                    return;
                 }
-                // The label is read back from storage and onSaved runs even if the save failed.
+                // The label is read back from storage.
                 slotButtons[slot].setText(getSlotLabel(slot));
                 this.loadState.onSaved.run();
             }

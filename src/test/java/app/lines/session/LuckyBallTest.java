@@ -37,5 +37,10 @@ public class LuckyBallTest {
         assertEquals(Cell.of(4, 4), chooser.chooseCell(e.match, LinesPieceColor.RED, Collections.emptyList()));
         e.random.setSeed(seed);
         assertNotEquals(Cell.of(4, 4), chooser.chooseCell(e.match, LinesPieceColor.RED, Collections.singletonList(Cell.of(4, 4))));
+
+        // Lines of 3 with 5 colours: the gap before the blue ball completes a line.
+        e.load(Cell.of(0, 0), red, Cell.of(0, 1), red, Cell.of(0, 3), LinesPieceType.BLUE_GROWN);
+        e.random.setSeed(seed);
+        assertEquals(Cell.of(0, 2), chooser.chooseCell(e.match, LinesPieceColor.RED, Collections.emptyList()));
     }
 }
