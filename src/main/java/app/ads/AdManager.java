@@ -20,7 +20,7 @@ import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import com.badlogic.gdx.Preferences;
 import app.lines.util.random.RandomSource;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.Random;
 
@@ -137,7 +137,7 @@ public class AdManager implements AdController, TaskDispatcher {
             }
         };
         // Every AdEvent on the bus reloads the banner.
-        eventBus.subscribe(event -> j_2.R0(AdEventPredicate.instance, reloadBanner, event));
+        eventBus.subscribe(event -> Helpers.runIfAccepted(AdEventPredicate.instance, reloadBanner, event));
 
     }
 
@@ -233,7 +233,7 @@ public class AdManager implements AdController, TaskDispatcher {
         }
 
         // Roll is 1 to 100, so a chance of 50 shows about half the time, 100 always and 0 never.
-        boolean shouldShow = fullscreenChance >= ((Random) ((RandomSource) j_2.f).random.get()).nextInt(100) + 1;
+        boolean shouldShow = fullscreenChance >= ((Random) ((RandomSource) Helpers.random).random.get()).nextInt(100) + 1;
         if (shouldShow) {
             interstitial.f();
         }

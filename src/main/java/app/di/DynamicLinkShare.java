@@ -175,7 +175,7 @@ public class DynamicLinkShare implements ShareService {
 
                 new AlertDialog.Builder(activity)
                         .setIcon(android.R.drawable.ic_menu_share)
-                        .setTitle(e.f.b.c.d.n.v.j_2.z1(locale))
+                        .setTitle(app.util.Helpers.shareTitle(locale))
                         .setMessage(linesTitle)
                         .setPositiveButton(
                                 android.R.string.yes,

@@ -107,7 +107,7 @@ public final class GameAds {
       // Every purchase attempt adds another subscription, and none is removed here.
       events.subscribe(
           event ->
-              e.f.b.c.d.n.v.j_2.R0(
+              app.util.Helpers.runIfAccepted(
                   filter,
                   callback,
                   event));

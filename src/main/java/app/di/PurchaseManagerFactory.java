@@ -51,7 +51,7 @@ public final class PurchaseManagerFactory implements Factory<PurchaseManager> {
     Runnable runnable = () -> module.installPurchaseObserver(purchaseObserver, observer);
     // Each get() adds one more subscription and none is removed here, so repeated calls register
     // the observer handler repeatedly.
-    events.subscribe(event -> e.f.b.c.d.n.v.j_2.R0(filter, runnable, event));
+    events.subscribe(event -> app.util.Helpers.runIfAccepted(filter, runnable, event));
     PurchaseManager purchaseManager = module.purchaseManager;
     Preconditions.checkNotNull(purchaseManager, "Cannot return null from a non-@Nullable @Provides method");
     return purchaseManager;

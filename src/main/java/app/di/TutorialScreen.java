@@ -54,7 +54,7 @@ import app.lines.text.labels.TextKey;
 import app.pairs.LinesType;
 import app.lines.widgets.buttons.GameButton;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -299,8 +299,8 @@ public class TutorialScreen extends GameController implements Screen {
 
         boolean alignActions = true;
 
-        final Table buttons = j_2.U0(width, 150, close, repeat);
-        j_2.u1(ImmutableList.of(close, repeat), alignActions);
+        final Table buttons = Helpers.buttonRow(width, 150, close, repeat);
+        Helpers.sizeButtons(ImmutableList.of(close, repeat), alignActions);
 
         // Example: height 1280, width 720, sideSpace 40, maxBoardSize 900 gives min(900, min(920,
         // 680)) = 680.
@@ -355,8 +355,8 @@ public class TutorialScreen extends GameController implements Screen {
      * Changes the engine only. The view catches up later in finishMove.
      */
     public final void playMove(String from, String to) {
-        final Cell fromCell = j_2.v(from);
-        final Cell toCell = j_2.v(to);
+        final Cell fromCell = Helpers.parseCell(from);
+        final Cell toCell = Helpers.parseCell(to);
 
         final LinesPieceMove move = LinesPieceMove.of(fromCell, toCell);
         session.engine.applyPieceMove(move);
@@ -378,13 +378,13 @@ public class TutorialScreen extends GameController implements Screen {
             }
         }
         // A new token makes every pending guarded action of the previous run a no-op.
-        this.currentToken = j_2.m1();
+        this.currentToken = Helpers.newToken();
         this.session = new Session(deps, boardView);
     }
 
     public final void showRipple(Cell cell) {
         final Board<LinesPieceType> particles = boardView;
-        final Color colour = j_2.i0(Palette.RIPPLE);
+        final Color colour = Helpers.argbToColor(Palette.RIPPLE);
 
         ActionChain.of(
                 particles::asSelfActor,
@@ -400,7 +400,7 @@ public class TutorialScreen extends GameController implements Screen {
     }
 
     public final LinesPieceMove toMove(String from, String to) {
-        return LinesPieceMove.of(j_2.v(from), j_2.v(to));
+        return LinesPieceMove.of(Helpers.parseCell(from), Helpers.parseCell(to));
     }
 
     /**
@@ -410,7 +410,7 @@ public class TutorialScreen extends GameController implements Screen {
     public final void finishMove() {
         boardView.updateBoard(session.pieces.getBoardState());
         final BoardAnimator animator = session.animator;
-        j_2.M(animator.ready);
+        Helpers.checkState(animator.ready);
         animator.refreshSquares();
     }
 
@@ -459,11 +459,11 @@ public class TutorialScreen extends GameController implements Screen {
             String to = target.to;
             final Action pause = waitTurn(1);
 
-            final Cell start = j_2.v(from);
-            final Cell origin = j_2.v(from);
+            final Cell start = Helpers.parseCell(from);
+            final Cell origin = Helpers.parseCell(from);
             // The pointer and its destination are fixed when the steps are built.
             final MoveAnimator finger = session.finger;
-            final Anchor destination = toPosition(j_2.v(to));
+            final Anchor destination = toPosition(Helpers.parseCell(to));
 
             // Order: show pointer on the origin, wait, select and ripple the origin, wait, slide
             // the pointer, wait, ripple the destination and play the move.
@@ -483,7 +483,7 @@ public class TutorialScreen extends GameController implements Screen {
                     ),
                     waitTurn(1),
                     guarded(token, () -> {
-                        showRipple(j_2.v(to));
+                        showRipple(Helpers.parseCell(to));
                         final AppliedMove applied = (AppliedMove) session.pieces.applyMove(toMove(from, to));
                         session.animator.animate(applied, next);
                     })
@@ -559,7 +559,7 @@ public class TutorialScreen extends GameController implements Screen {
         // The image is created and added to the board only on first use. Later calls just show and
         // reposition it.
         if (finger.image == null) {
-            final Texture texture = j_2.W0(finger.logger, finger.assets, finger.texturePath, Texture.class);
+            final Texture texture = Helpers.loadAsset(finger.logger, finger.assets, finger.texturePath, Texture.class);
             finger.image = new Image(texture);
             finger.image.setScale(finger.speed, finger.duration);
             parent.addActor(finger.image);
@@ -570,10 +570,10 @@ public class TutorialScreen extends GameController implements Screen {
         final Image image = current.image;
         // Resized to the current cell size on every call before it is placed at the anchor.
         if (image != null && current.anchor != null) {
-            j_2.w1(image, boardView.boardSize());
+            Helpers.setSize(image, boardView.boardSize());
             final Image positioned = current.image;
             final Point point = boardView.pixelFor(current.anchor);
-            j_2.s1(positioned, point.x, point.y);
+            Helpers.placeCentre(positioned, point.x, point.y);
         }
     }
 

@@ -36,7 +36,7 @@ import game.board.view.Board;
 import game.board.view.BoardBase;
 import app.ui.tile.FlippableImage;
 import game.board.view.PieceScaler;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,7 +102,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         //noinspection unchecked
         this.board = (Board<LinesPieceType>) board;
 
-        j_2.M(ready);
+        Helpers.checkState(ready);
 
         ActionCallback callback = this::onFrame;
         board.actionCallbacks.add(callback);
@@ -153,9 +153,9 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
             }
 
             final Anchor anchor = new Anchor(avgRow / disappearingPieces.size(), avgColumn / disappearingPieces.size());
-            final BitmapFont font = j_2.W0(logger, assets, "digital7.fnt", BitmapFont.class);
+            final BitmapFont font = Helpers.loadAsset(logger, assets, "digital7.fnt", BitmapFont.class);
             final Board<LinesPieceType> target = board;
-            final Color color = j_2.i0(Palette.SCORE_TEXT);
+            final Color color = Helpers.argbToColor(Palette.SCORE_TEXT);
 
             // The score text lasts 1 s with the shrink animation and 1.2 s with the fade.
             final float textDuration = speedConfig.useShrinkAnimation() ? 1 : 1.2F;
@@ -170,7 +170,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
             ));
         }
 
-        return j_2.u0(removal);
+        return Helpers.parallel(removal);
     }
 
     public void resetSquare(PieceAtCell<LinesPieceType, Cell> pieceAtCell) {
@@ -183,14 +183,14 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
      */
     public void onEvent(GameEvent event) {
         if (event.getType() == GameEventType.REFRESH_VIEW) {
-            j_2.M(ready);
+            Helpers.checkState(ready);
             refreshSquares();
             animating = false;
         }
     }
 
     public final void onFrame(Context2 bounds) {
-        j_2.M(ready);
+        Helpers.checkState(ready);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         // For example, 5 cells give 4 steps of 0.04 (0.16 s), and 15 cells give 14 steps of 0.02
         // (0.28 s).
         final float stepDuration = Math.min(0.3F / path.size(), 0.04F);
-        Action moving = j_2.a0();
+        Action moving = Helpers.emptyAction();
         for (int i = 1; i < path.size(); i++) {
             final Board<LinesPieceType> target = board;
             final Cell to = path.get(i);
@@ -239,7 +239,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
 
         // -- Spawn
         final Integer removePieceAt = move.outcome.bestScore;
-        Action spawnTask = j_2.a0();
+        Action spawnTask = Helpers.emptyAction();
 
         if (removePieceAt != null) {
             final Board<LinesPieceType> target = board;
@@ -250,13 +250,13 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
                     "Removing " + removedId,
                     true
             );
-            // This cast requires j_2.a0() to return an ActionHandle; otherwise it throws
+            // This cast requires Helpers.emptyAction() to return an ActionHandle; otherwise it throws
             // ClassCastException.
             ActionHandle empty = (ActionHandle) spawnTask;
             ActionHandle.Allowed removal = new ActionHandle.Allowed(empty, empty, removing);
 
             PieceAtCell<LinesPieceType, Cell> spawnedPiece = move.spawnedPiece;
-            j_2.M(spawnedPiece != null);
+            Helpers.checkState(spawnedPiece != null);
             spawnTask = new ActionHandle.Allowed(removal, removal, board.createNewPieceTask(spawnedPiece));
         }
 
@@ -280,7 +280,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
             ));
         }
 
-        sequence = sequence.then(j_2.u0(scale));
+        sequence = sequence.then(Helpers.parallel(scale));
 
         if (!move.outcome.removedPieces.isEmpty()) {
             // The second removal shows bonus as its floating text.
@@ -293,7 +293,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
             for (PieceAtCell<LinesPieceType, Cell> piece : move.spawnedPieces) {
                 spawnPiece.add(board.createNewPieceTask(piece));
             }
-            sequence = sequence.then(j_2.u0(spawnPiece));
+            sequence = sequence.then(Helpers.parallel(spawnPiece));
         }
 
         // -- Updating board

@@ -53,7 +53,7 @@ import game.board.view.BoardView;
 import game.board.view.BoardViewFactory;
 import game.board.view.IntBox;
 import app.util.Checks;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 import javax.inject.Provider;
 
 import java.util.ArrayList;
@@ -186,7 +186,7 @@ public class LinesGamePresenter implements BoardView {
 
             // The color is read once, when the label is created.
             int textColor = settings.value;
-            j_2.J(boardHelper.localizer.bigFont);
+            Helpers.checkNotNull(boardHelper.localizer.bigFont);
             gameOverLabel = boardHelper.createLabel(label, boardHelper.localizer.bigFont, () -> textColor);
 
             // Without a stage the label is created but not attached, and the overlay keeps its old
@@ -201,7 +201,7 @@ public class LinesGamePresenter implements BoardView {
                 overlay.setSize(stage.getWidth(), stage.getHeight());
 
                 if (gameOverLabel != null) {
-                    j_2.s1(gameOverLabel, stage.getWidth() / 2, stage.getHeight() / 2);
+                    Helpers.placeCentre(gameOverLabel, stage.getWidth() / 2, stage.getHeight() / 2);
                 }
 
                 gameOverLabel.toFront();
@@ -290,7 +290,7 @@ public class LinesGamePresenter implements BoardView {
         for (int i = 0; i < count; i++) {
             Image image = layout.pieceImages.get(i);
             LinesPieceType type = LinesPieceType.smallTypeFromColor(nextColors.get(i));
-            j_2.x1(image, j_2.W0(
+            Helpers.setTexture(image, Helpers.loadAsset(
                     layout.skin, layout.assetManager, layout.pieceTextures.getName(type), Texture.class));
         }
     }
@@ -341,14 +341,14 @@ public class LinesGamePresenter implements BoardView {
             this.assetManager = assets;
             this.cellSizeSupplier = cellSizeSupplier;
 
-            BitmapFont smallFont = j_2.W0(skin, assets, "digital7.fnt", BitmapFont.class);
+            BitmapFont smallFont = Helpers.loadAsset(skin, assets, "digital7.fnt", BitmapFont.class);
 
-            background = new PanelActor(0, j_2.i0(DIM_OVERLAY_COLOR));
-            panel = new PanelActor(0, j_2.i0(Palette.PANEL));
+            background = new PanelActor(0, Helpers.argbToColor(DIM_OVERLAY_COLOR));
+            panel = new PanelActor(0, Helpers.argbToColor(Palette.PANEL));
             widget.addActor(background);
             widget.addActor(panel);
 
-            Color color = j_2.i0(HIGHLIGHT_COLOR);
+            Color color = Helpers.argbToColor(HIGHLIGHT_COLOR);
 
             statusLabel = labels.createLabel(
                     AIDifficulty.EXPERT.getStarDescription(),
@@ -364,7 +364,7 @@ public class LinesGamePresenter implements BoardView {
             pieceImages = new ArrayList<>();
             // Every preview starts with the same texture. undo() later swaps in the textures for
             // the next colors.
-            Texture texture = j_2.W0(skin, assets, pieceTextures.getName(LinesPieceType.GREEN_GROWN), Texture.class);
+            Texture texture = Helpers.loadAsset(skin, assets, pieceTextures.getName(LinesPieceType.GREEN_GROWN), Texture.class);
 
             for (int i = 0; i < minLineLength; i++) {
                 Image image = new Image(texture);
@@ -411,10 +411,10 @@ public class LinesGamePresenter implements BoardView {
             AlignmentSide middle = AlignmentSide.MID;
             AlignmentSide end = AlignmentSide.TRAILING;
 
-            Context2 size = j_2.s0(widget);
+            Context2 size = Helpers.bounds(widget);
             background.setSize(size.width, size.height);
 
-            Context2 backgroundSize = j_2.s0(background);
+            Context2 backgroundSize = Helpers.bounds(background);
 
             AlignmentAnchor leftTop = AlignmentAnchor.origin();
             AlignmentAnchor rightBottom = AlignmentAnchor.opposite();
@@ -425,9 +425,9 @@ public class LinesGamePresenter implements BoardView {
             LayoutAxis backgroundVertical = new LayoutAxis(
                     backgroundSize.height, leftTop.vertical, size.height, rightBottom.vertical);
 
-            j_2.s1(background, backgroundHorizontal.position(), backgroundVertical.position());
+            Helpers.placeCentre(background, backgroundHorizontal.position(), backgroundVertical.position());
 
-            if (j_2.B1()) {
+            if (Helpers.isWideScreen()) {
                 statusLabel.setAlignment(Align.center);
 
                 Context2 topBounds = topCounter.getBounds();
@@ -454,8 +454,8 @@ public class LinesGamePresenter implements BoardView {
                     y += topBounds.height;
                 }
 
-                j_2.s1(topCounter.shadowLabel, x, y);
-                j_2.s1(topCounter.label, x, y);
+                Helpers.placeCentre(topCounter.shadowLabel, x, y);
+                Helpers.placeCentre(topCounter.label, x, y);
 
                 Context2 bottomBounds = bottomCounter.getBounds();
                 LayoutAxis bottomHorizontal = new LayoutAxis(
@@ -476,14 +476,14 @@ public class LinesGamePresenter implements BoardView {
                     y += bottomBounds.height;
                 }
 
-                j_2.s1(bottomCounter.shadowLabel, x, y);
-                j_2.s1(bottomCounter.label, x, y);
+                Helpers.placeCentre(bottomCounter.shadowLabel, x, y);
+                Helpers.placeCentre(bottomCounter.label, x, y);
 
                 Actor bounds = bottomCounter.label;
                 // The tap area is the label bounds padded by 10 on each side.
                 Checks.fitAround(clickArea, bounds, 10);
 
-                Context2 statusBounds = j_2.s0(statusLabel);
+                Context2 statusBounds = Helpers.bounds(statusLabel);
 
                 LayoutAxis statusHorizontal = new LayoutAxis(
                         statusBounds.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -503,7 +503,7 @@ public class LinesGamePresenter implements BoardView {
                     y += statusBounds.height;
                 }
 
-                j_2.s1(statusLabel, x, y);
+                Helpers.placeCentre(statusLabel, x, y);
 
                 bounds = statusLabel;
                 Checks.fitAround(touchArea, bounds, 10);
@@ -544,7 +544,7 @@ public class LinesGamePresenter implements BoardView {
                         imageY += height;
                     }
 
-                    j_2.s1(image, imageX, imageY);
+                    Helpers.placeCentre(image, imageX, imageY);
                 }
 
                 Bounds panelBounds = Bounds.of(
@@ -553,7 +553,7 @@ public class LinesGamePresenter implements BoardView {
 
                 Checks.setX(panel, panelBounds.centerX);
 
-                Context2 panelSize = j_2.s0(panel);
+                Context2 panelSize = Helpers.bounds(panel);
 
                 LayoutAxis panelHorizontal = new LayoutAxis(
                         panelSize.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -573,7 +573,7 @@ public class LinesGamePresenter implements BoardView {
                     y += panelSize.height;
                 }
 
-                j_2.s1(panel, x, y);
+                Helpers.placeCentre(panel, x, y);
             } else {
                 // Narrow layout: the top counter is 20 from the left, the bottom counter 20 from
                 // the right, and the status label starts at 110.
@@ -600,8 +600,8 @@ public class LinesGamePresenter implements BoardView {
 
                 float y = topVertical.position();
 
-                j_2.s1(topCounter.shadowLabel, x, y);
-                j_2.s1(topCounter.label, x, y);
+                Helpers.placeCentre(topCounter.shadowLabel, x, y);
+                Helpers.placeCentre(topCounter.label, x, y);
 
                 Context2 bottomBounds = bottomCounter.getBounds();
 
@@ -626,13 +626,13 @@ public class LinesGamePresenter implements BoardView {
 
                 y = bottomVertical.position();
 
-                j_2.s1(bottomCounter.shadowLabel, x, y);
-                j_2.s1(bottomCounter.label, x, y);
+                Helpers.placeCentre(bottomCounter.shadowLabel, x, y);
+                Helpers.placeCentre(bottomCounter.label, x, y);
 
                 Actor bounds = bottomCounter.label;
                 Checks.fitAround(clickArea, bounds, 10);
 
-                Context2 statusBounds = j_2.s0(statusLabel);
+                Context2 statusBounds = Helpers.bounds(statusLabel);
 
                 LayoutAxis statusVertical = new LayoutAxis(
                         statusBounds.height, leftTop.vertical, size.height, rightBottom.vertical);
@@ -652,7 +652,7 @@ public class LinesGamePresenter implements BoardView {
                 }
 
                 y = statusVertical.position();
-                j_2.s1(statusLabel, x, y);
+                Helpers.placeCentre(statusLabel, x, y);
 
                 bounds = statusLabel;
                 Checks.fitAround(touchArea, bounds, 10);
@@ -680,7 +680,7 @@ public class LinesGamePresenter implements BoardView {
                     float imageX = pieceHorizontal.withOffset(cellSize * (i - midpoint));
                     float imageY = pieceVertical.position();
 
-                    j_2.s1(image, imageX, imageY);
+                    Helpers.placeCentre(image, imageX, imageY);
                 }
 
                 Bounds panelBounds = Bounds.of(
@@ -689,7 +689,7 @@ public class LinesGamePresenter implements BoardView {
 
                 Checks.setX(panel, panelBounds.centerX);
 
-                Context2 panelSize = j_2.s0(panel);
+                Context2 panelSize = Helpers.bounds(panel);
 
                 LayoutAxis panelHorizontal = new LayoutAxis(
                         panelSize.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -697,7 +697,7 @@ public class LinesGamePresenter implements BoardView {
                 LayoutAxis panelVertical = new LayoutAxis(
                         panelSize.height, leftTop.vertical, size.height, rightBottom.vertical);
 
-                j_2.s1(panel, panelHorizontal.position(), panelVertical.position());
+                Helpers.placeCentre(panel, panelHorizontal.position(), panelVertical.position());
             }
         }
 

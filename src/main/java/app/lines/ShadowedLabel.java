@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import app.lines.geometry.Bounds;
 import app.lines.ui.LabelFactory;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 /**
  * Two labels at the same place: a shadow whose color comes from the main color and shadowStrength,
@@ -31,16 +31,16 @@ public final class ShadowedLabel {
         this.shadowStrength = shadowStrength;
         this.decimals = decimals;
         this.useDecimalFormat = useDecimalFormat;
-        final String text = j_2.q1("8", decimals);
+        final String text = Helpers.repeat("8", decimals);
         // Colors are computed once here; the lambdas below return these fixed values.
-        final int shadowColor = j_2.D1(j_2.H1(color, shadowStrength));
+        final int shadowColor = Helpers.colorToArgb(Helpers.shadowColor(color, shadowStrength));
 
         shadowLabel = labelFactory.createLabel(text, font, () -> shadowColor);
         board.addActor(shadowLabel);
         // 16 is Align.right in libGDX, so both labels are right-aligned.
         shadowLabel.setAlignment(16);
 
-        final int labelColor = j_2.D1(color);
+        final int labelColor = Helpers.colorToArgb(color);
         label = labelFactory.createLabel(text, font, () -> labelColor);
         label.setAlignment(16);
         board.addActor(label);
@@ -49,21 +49,21 @@ public final class ShadowedLabel {
     }
 
     public Bounds getBounds() {
-        final Bounds bounds = j_2.s0(label);
+        final Bounds bounds = Helpers.bounds(label);
         return bounds;
     }
 
     public void setColors(int color) {
-        label.getStyle().fontColor = j_2.i0(color);
+        label.getStyle().fontColor = Helpers.argbToColor(color);
         // The shadow color is derived from the new main color, so the main color must be set
         // first.
-        shadowLabel.getStyle().fontColor = j_2.H1(label.getStyle().fontColor, shadowStrength);
+        shadowLabel.getStyle().fontColor = Helpers.shadowColor(label.getStyle().fontColor, shadowStrength);
     }
 
     public void setValue(int value) {
         // When useDecimalFormat is false, decimals is ignored and the plain integer is shown.
         label.setText(!useDecimalFormat
                 ? String.valueOf(value)
-                : j_2.j1(value, decimals));
+                : Helpers.zeroPad(value, decimals));
     }
 }

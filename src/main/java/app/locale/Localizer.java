@@ -10,7 +10,7 @@ import app.lines.event.GameEvent;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import app.lines.system.SystemInfo;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ public final class Localizer {
         Runnable loadFonts = this::loadFonts;
         // Fonts and bundles are not loaded here; this subscription triggers loadFonts when a bus
         // event arrives.
-        eventBus.subscribe(event -> j_2.R0(TypePredicate.instance, loadFonts, event));
+        eventBus.subscribe(event -> Helpers.runIfAccepted(TypePredicate.instance, loadFonts, event));
     }
 
     public String localize(String source, String key) {
@@ -77,17 +77,17 @@ public final class Localizer {
 
     public final I18NBundle getBundle(String source) {
         I18NBundle bundle = bundles.get(source);
-        j_2.H(bundle, "Resource null: " + source);
+        Helpers.checkNotNull(bundle, "Resource null: " + source);
         return bundle;
     }
 
     public BitmapFont getMediumFont() {
-        j_2.J(mediumFont);
+        Helpers.checkNotNull(mediumFont);
         return mediumFont;
     }
 
     public BitmapFont getSmallFont() {
-        j_2.J(smallFont);
+        Helpers.checkNotNull(smallFont);
         return smallFont;
     }
 
@@ -113,17 +113,17 @@ public final class Localizer {
 
         // Recomputes the file name, which must match the one queued above.
         bigFont = assets.get(getBigFontFileName(), BitmapFont.class);
-        j_2.e1(bigFont, 1.0f);
+        Helpers.setFontScale(bigFont, 1.0f);
 
         // medium and small fonts are scaled copies of the big font
-        mediumFont = j_2.P(bigFont);
-        j_2.e1(mediumFont, 0.7692308f);
+        mediumFont = Helpers.copyFont(bigFont);
+        Helpers.setFontScale(mediumFont, 0.7692308f);
 
-        smallFont = j_2.P(bigFont);
-        j_2.e1(smallFont, 0.5555556f);
+        smallFont = Helpers.copyFont(bigFont);
+        Helpers.setFontScale(smallFont, 0.5555556f);
 
         iconFont = assets.get("fontAwesome.fnt", BitmapFont.class);
-        j_2.e1(iconFont, 1.0f);
+        Helpers.setFontScale(iconFont, 1.0f);
     }
 
 }

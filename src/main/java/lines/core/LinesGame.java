@@ -22,7 +22,7 @@ import app.game.move.MoveResult;
 import app.lines.piece.PieceAtCell;
 import app.game.state.GameState;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class LinesGame implements Game {
         logger.info("Loading game with dimension %s num moves %d",
             new Object[]{dimensionType.toString(), pieceMoves.size()});
 
-        if (!j_2.d0(dimensionType, currentDimension())) {
+        if (!Helpers.equal(dimensionType, currentDimension())) {
             logger.error("Failed to load game due to dimension mismatch: other: %s vs current: %s",
                 new Object[]{dimensionType.toString(), currentDimension().toString()});
             return false;

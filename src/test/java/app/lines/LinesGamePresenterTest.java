@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.rensalix.linesru.LinesGameListener;
 import com.rensalix.serializable.lines.models.LinesPieceType;
 import com.rensalix.serializable.side.GameSide;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 import lines.core.PieceImageNamer;
 import org.junit.Test;
 import testutil.GdxTestSupport;
@@ -40,12 +40,12 @@ public class LinesGamePresenterTest {
         game.graph.eventBus.get().subscribe(event -> overEvents[0] += event instanceof GameOverEvent ? 1 : 0);
         ((ScoreStore) game.graph.scoreStore.get()).putScore(match.getDifficulty(), match.getPieceCount());
         game.controller.refreshView();
-        assertEquals(LinesGamePresenter.HIGHLIGHT_COLOR, j_2.D1(side.bottomCounter.label.getStyle().fontColor));
+        assertEquals(LinesGamePresenter.HIGHLIGHT_COLOR, Helpers.colorToArgb(side.bottomCounter.label.getStyle().fontColor));
         game.graph.preferences.get().clear();
         game.controller.refreshView();
         presenter.undo();
         assertEquals(1, overEvents[0]);
-        assertEquals(Palette.DISABLED, j_2.D1(side.bottomCounter.label.getStyle().fontColor));
+        assertEquals(Palette.DISABLED, Helpers.colorToArgb(side.bottomCounter.label.getStyle().fontColor));
         assertTrue(side.bottomCounter.shadowLabel.getStyle().fontColor.r < side.bottomCounter.label.getStyle().fontColor.r / 2);
 
         presenter.showDialog(GameClock.IN_PROGRESS, null);

@@ -6,7 +6,7 @@ import com.rensalix.serializable.tile.Dimension;
 import app.game.board.GridBoard;
 import app.lines.grid.SquareIndex;
 import app.lines.kinds.core.Kind;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 /** Board kept as two grids: the type id and the piece id per cell, -1 where empty. */
 public class BoardStorage<P extends BoardItem> extends GridBoard<P> {
@@ -27,12 +27,12 @@ public class BoardStorage<P extends BoardItem> extends GridBoard<P> {
 
     @Override
     public boolean isEmpty(Cell cell) {
-        return typeIds.values[j_2.k0(cell, grid)] == -1;
+        return typeIds.values[Helpers.cellIndex(cell, grid)] == -1;
     }
 
     @Override
     public P getPiece(Cell cell) {
-        int id = typeIds.values[j_2.k0(cell, grid)];
+        int id = typeIds.values[Helpers.cellIndex(cell, grid)];
         return id == -1 ? null : maker.create(id);
     }
 
@@ -43,25 +43,25 @@ public class BoardStorage<P extends BoardItem> extends GridBoard<P> {
 
     @Override
     public int pieceIdAt(Cell cell) {
-        return pieceIds.values[j_2.k0(cell, grid)];
+        return pieceIds.values[Helpers.cellIndex(cell, grid)];
     }
 
     @Override
     public int hashOf(Cell cell) {
-        return typeIds.values[j_2.k0(cell, grid)];
+        return typeIds.values[Helpers.cellIndex(cell, grid)];
     }
 
     @Override
     public void put(Cell cell, P piece) {
-        j_2.M(isEmpty(cell));
-        typeIds.values[j_2.k0(cell, grid)] = piece.getId();
-        pieceIds.values[j_2.k0(cell, grid)] = nextId++;
+        Helpers.checkState(isEmpty(cell));
+        typeIds.values[Helpers.cellIndex(cell, grid)] = piece.getId();
+        pieceIds.values[Helpers.cellIndex(cell, grid)] = nextId++;
     }
 
     @Override
     public void remove(Cell cell) {
-        typeIds.values[j_2.k0(cell, grid)] = -1;
-        pieceIds.values[j_2.k0(cell, grid)] = -1;
+        typeIds.values[Helpers.cellIndex(cell, grid)] = -1;
+        pieceIds.values[Helpers.cellIndex(cell, grid)] = -1;
     }
 
     @Override

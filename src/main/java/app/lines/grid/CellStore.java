@@ -2,7 +2,7 @@ package app.lines.grid;
 
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,10 +21,10 @@ public class CellStore<T> {
     }
 
     public T get(Cell cell) {
-        return items.get(j_2.k0(cell, dimension));
+        return items.get(Helpers.cellIndex(cell, dimension));
     }
 
     public void put(Cell cell, T item) {
-        items.set(j_2.k0(cell, dimension), item);
+        items.set(Helpers.cellIndex(cell, dimension), item);
     }
 }

@@ -7,7 +7,7 @@ import com.rensalix.serializable.tile.Cell;
 import app.game.board.CellBoard;
 import app.game.board.GridBoard;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +47,7 @@ public class JavaRandomSource implements RandomSource {
         }
 
         Collections.shuffle(list, random);
-        j_2.M(list.size() >= count);
+        Helpers.checkState(list.size() >= count);
 
         List<Cell> result = new ArrayList<>();
         for (int i = 0; i < count; i++) {

@@ -22,7 +22,7 @@ import app.lines.logging.LoggerFactory;
 import app.lines.model.LinesState;
 import app.lines.piece.PieceAtCell;
 import app.lines.state.GameClock;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 import com.google.common.collect.ImmutableList;
 import javax.inject.Provider;
 
@@ -131,7 +131,7 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
         // Only a grown piece may move, and only when the selection for this move has non-null
         // cells.
         return this.isGrownAt(move.getFromCell()) &&
-                j_2.r(cleanState, move).cells != null;
+                Helpers.freePath(cleanState, move).cells != null;
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
         }
 
         MutableBoard<LinesPieceType> cleanState = this.state.board;
-        CellSelection selection = j_2.r(cleanState, move);
+        CellSelection selection = Helpers.freePath(cleanState, move);
         // A rejected move returns null before any snapshot or history entry, so state is
         // unchanged.
         if (selection.cells == null) {
@@ -179,20 +179,20 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
         BoardStorage storage = (BoardStorage) this.state.board;
         // The source must be occupied. Values are copied before the source is set to -1, the empty
         // marker that reset() also uses.
-        j_2.M(storage.isEmpty(toCell));
-        j_2.M(!storage.isEmpty(fromCell));
+        Helpers.checkState(storage.isEmpty(toCell));
+        Helpers.checkState(!storage.isEmpty(fromCell));
         SquareIndex typeIds = storage.typeIds;
-        int movedTypeId = typeIds.values[j_2.k0(fromCell, typeIds.dimension)];
-        typeIds.values[j_2.k0(toCell, typeIds.dimension)] = movedTypeId;
+        int movedTypeId = typeIds.values[Helpers.cellIndex(fromCell, typeIds.dimension)];
+        typeIds.values[Helpers.cellIndex(toCell, typeIds.dimension)] = movedTypeId;
         SquareIndex pieceIds = storage.pieceIds;
-        int movedPieceId = pieceIds.values[j_2.k0(fromCell, pieceIds.dimension)];
-        pieceIds.values[j_2.k0(toCell, pieceIds.dimension)] = movedPieceId;
-        typeIds.values[j_2.k0(fromCell, typeIds.dimension)] = -1;
-        pieceIds.values[j_2.k0(fromCell, pieceIds.dimension)] = -1;
+        int movedPieceId = pieceIds.values[Helpers.cellIndex(fromCell, pieceIds.dimension)];
+        pieceIds.values[Helpers.cellIndex(toCell, pieceIds.dimension)] = movedPieceId;
+        typeIds.values[Helpers.cellIndex(fromCell, typeIds.dimension)] = -1;
+        pieceIds.values[Helpers.cellIndex(fromCell, pieceIds.dimension)] = -1;
 
         // Lines are removed before any growth or spawn. Each piece is captured before remove() so
         // the outcome can report it.
-        List<Cell> lines = j_2.X(
+        List<Cell> lines = Helpers.cellsInLines(
                 this.state.board,
                 this.config.colorCount
         );
@@ -236,15 +236,15 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
                     // grow the piece in place, keeping its piece id
                     LinesPieceType grownType = pieceType.getGrownType();
                     BoardStorage grownStorage = (BoardStorage) this.state.board;
-                    j_2.M(!grownStorage.isEmpty(cell));
+                    Helpers.checkState(!grownStorage.isEmpty(cell));
                     SquareIndex grownTypeIds = grownStorage.typeIds;
-                    grownTypeIds.values[j_2.k0(cell, grownTypeIds.dimension)] = grownType.getId();
+                    grownTypeIds.values[Helpers.cellIndex(cell, grownTypeIds.dimension)] = grownType.getId();
                 }
             }
 
             effectBuilder.lineScores = lineScores;
             // Growth can itself complete lines, so detection runs again.
-            lines = j_2.X(
+            lines = Helpers.cellsInLines(
                     this.state.board,
                     this.config.colorCount
             );
@@ -374,7 +374,7 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
     public final int scoreForBalls(int count) {
         if (count == 0) return 0;
 
-        j_2.M(count >= this.config.colorCount);
+        Helpers.checkState(count >= this.config.colorCount);
         return this.config.spawnCount + (count - this.config.colorCount) * 2;
     }
 

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.lines.widgets.buttons.GameButton;
 import app.locale.Localizer;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 /**
  * Makes the buttons and labels of the screens, in the localizer's medium font.
@@ -30,7 +30,7 @@ public class Board extends LabelFactory {
         final Pixmap pixmap = new Pixmap(8, 8, Pixmap.Format.RGBA8888);
         pixmap.setColor(new Color(0.2f, 0.3f, 0.45f, 1f));
         pixmap.fill();
-        style.up = j_2.Z(new Texture(pixmap));
+        style.up = Helpers.drawable(new Texture(pixmap));
         pixmap.dispose();
         final GameButton button = new GameButton(text, style);
         button.addListener(new ClickListener() {

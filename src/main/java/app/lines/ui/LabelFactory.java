@@ -3,7 +3,7 @@ package app.lines.ui;
 import app.locale.Localizer;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.function.IntSupplier;
 
@@ -19,6 +19,6 @@ public class LabelFactory {
 
     /** The colour is an ARGB int. */
     public Label createLabel(String text, BitmapFont font, IntSupplier color) {
-        return new Label(text, new Label.LabelStyle(font, j_2.i0(color.getAsInt())));
+        return new Label(text, new Label.LabelStyle(font, Helpers.argbToColor(color.getAsInt())));
     }
 }

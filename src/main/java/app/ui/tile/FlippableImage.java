@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import app.lines.board.BoardItem;
 import app.lines.logging.LoggerFactory;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 /**
  * Image of a board item, drawn upright or turned 180 degrees depending on the factory's filter.
@@ -19,7 +19,7 @@ public final class FlippableImage<TYPE extends BoardItem> extends Image {
     public FlippableImage(Factory<TYPE> factory, TYPE value) {
         // The texture asset is chosen by the name provider for this value, so the initial value
         // decides which picture is shown.
-        super(j_2.W0(factory.loggerFactory.getLogger(FlippableImage.class), factory.assets, factory.nameProvider.getName(value), Texture.class));
+        super(Helpers.loadAsset(factory.loggerFactory.getLogger(FlippableImage.class), factory.assets, factory.nameProvider.getName(value), Texture.class));
         this.factory = factory;
 
         factory.loggerFactory.getLogger(FlippableImage.class);

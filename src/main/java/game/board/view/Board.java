@@ -17,7 +17,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 import com.rensalix.serializable.tile.DimensionType;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 import app.lines.config.AnimationConfig;
 import app.lines.config.BoardState;
 import app.lines.config.CellStyle;
@@ -81,12 +81,12 @@ public final class Board<TYPE extends BoardItem>
         // A background asset selects a plain image, which leaves no highlight squares. Without
         // one, a square style uses the highlight board as the background.
         if (config.cellStyle.backgroundAsset != null) {
-            Texture texture = j_2.W0(logger, config.assets, config.cellStyle.backgroundAsset, Texture.class);
+            Texture texture = Helpers.loadAsset(logger, config.assets, config.cellStyle.backgroundAsset, Texture.class);
             background = new Image(texture);
             this.highlight = null;
 
             if (config.cellStyle.frontAsset != null) {
-                Texture frontTexture = j_2.W0(logger, config.assets, config.cellStyle.frontAsset, Texture.class);
+                Texture frontTexture = Helpers.loadAsset(logger, config.assets, config.cellStyle.frontAsset, Texture.class);
                 this.frontImage = new BoardFrontImage(this, frontTexture, config);
             } else {
                 this.frontImage = null;
@@ -120,7 +120,7 @@ public final class Board<TYPE extends BoardItem>
                 this.overlay = loadingOverlay;
             } else {
                 AnimationConfig animation = config.animationConfig;
-                overlay = new PanelActor(animation.width, j_2.i0(animation.color));
+                overlay = new PanelActor(animation.width, Helpers.argbToColor(animation.color));
 
                 overlay.setTouchable(Touchable.disabled);
             }
@@ -237,7 +237,7 @@ public final class Board<TYPE extends BoardItem>
         Point pixel = pixelFor(config.cellFactory.mapAnchor(location));
 
         // The text size argument is a quarter of the given height.
-        return j_2.T(pieces, pixel, color1, color2, font, text, padding, startingY, size.height * 0.25f, config.sizer.scale(duration));
+        return Helpers.floatingTextAction(pieces, pixel, color1, color2, font, text, padding, startingY, size.height * 0.25f, config.sizer.scale(duration));
     }
 
     public FlippableImage pieceAt(int pieceId) {
@@ -255,7 +255,7 @@ public final class Board<TYPE extends BoardItem>
         actor.clearActions();
 
         Point pixelLocation = ((LayoutSource) layout).pointFor(point);
-        j_2.s1(actor, pixelLocation.x, pixelLocation.y);
+        Helpers.placeCentre(actor, pixelLocation.x, pixelLocation.y);
 
         // Restores full size after shrink or bounce animations.
         actor.setScale(1F);
@@ -285,7 +285,7 @@ public final class Board<TYPE extends BoardItem>
         // The flash size is a fraction of the board width, for example 0.1 × 480 = 48 pixels,
         // rounded to a whole number.
         final double v = sizeFactor * boardSize().width;
-        return j_2.S(pieces,
+        return Helpers.flashAction(pieces,
                 pixelLocation, color, Math.round(v),
                 delay, repeatDelay,
                 3.0,
@@ -376,10 +376,10 @@ public final class Board<TYPE extends BoardItem>
         SquareIndex squareIndex = highlight.squareIndex;
         // The square's texture is reloaded only when the stored value changes, so repeating the
         // same value costs nothing.
-        if (squareIndex.values[j_2.k0(point, squareIndex.dimension)] != value) {
-            squareIndex.values[j_2.k0(point, squareIndex.dimension)] = value;
+        if (squareIndex.values[Helpers.cellIndex(point, squareIndex.dimension)] != value) {
+            squareIndex.values[Helpers.cellIndex(point, squareIndex.dimension)] = value;
             CellStore<Image> squares = highlight.squares;
-            j_2.x1(squares.items.get(j_2.k0(point, squares.dimension)),
+            Helpers.setTexture(squares.items.get(Helpers.cellIndex(point, squares.dimension)),
                     highlight.loadSquareTexture(point));
         }
     }
@@ -441,7 +441,7 @@ public final class Board<TYPE extends BoardItem>
             return;
         }
 
-        j_2.m1();
+        Helpers.newToken();
 
         TileBoard<TYPE> tileBoard = this.pieces;
         // Clears the actors, every cell slot and the id map before rebuilding, so no view from the

@@ -8,7 +8,7 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 import com.google.common.collect.ImmutableList;
 import app.lines.event.EventBus;
 import app.lines.event.FocusRequestEvent;
@@ -91,7 +91,7 @@ public final class CellGrid extends Group {
                                         break;
                                 }
 
-                                edges.setEdge(side, ImmutableList.of(cells.items.get(j_2.k0(neighbor, cells.dimension))));
+                                edges.setEdge(side, ImmutableList.of(cells.items.get(Helpers.cellIndex(neighbor, cells.dimension))));
                             }
                         }
                     }
@@ -113,7 +113,7 @@ public final class CellGrid extends Group {
                     Actor actor = cells.get(cell);
                     stage.addFocusableActor(actor);
                     if (target instanceof Cell) {
-                        if (j_2.d0(target, cell)) {
+                        if (Helpers.equal(target, cell)) {
                             focused = actor;
                         }
                     }
@@ -146,7 +146,7 @@ public final class CellGrid extends Group {
                 view.setSize(size.width, size.height);
 
                 Point pixel = ((LayoutSource) layout).pointFor(cell);
-                j_2.s1(view, pixel.x, pixel.y);
+                Helpers.placeCentre(view, pixel.x, pixel.y);
             }
         }
     }

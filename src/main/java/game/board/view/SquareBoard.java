@@ -19,7 +19,7 @@ import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 /**
  * Group that shows one square image per board cell, laid out with a
@@ -50,7 +50,7 @@ public final class SquareBoard extends Group {
 	 * name + ".png". It is loaded through the asset manager.
 	 */
 	public final Texture loadSquareTexture(final Cell cell) {
-		return j_2.W0(this.assetLoader, this.params.assetManager, "square_" + this.squareIndex.names[this.squareIndex.values[j_2.k0(cell, this.squareIndex.dimension)]] + ".png", Texture.class);
+		return Helpers.loadAsset(this.assetLoader, this.params.assetManager, "square_" + this.squareIndex.names[this.squareIndex.values[Helpers.cellIndex(cell, this.squareIndex.dimension)]] + ".png", Texture.class);
 	}
 
 	/**
@@ -64,7 +64,7 @@ public final class SquareBoard extends Group {
 			if (actor != null) {
 				actor.setSize(cellSize.width, cellSize.height);
 				Point point = ((LayoutSource) this.layout).pointFor(cell);
-				j_2.s1(actor, point.x, point.y);
+				Helpers.placeCentre(actor, point.x, point.y);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import app.lines.layout.Point;
 import app.layout.Config;
 import app.lines.metrics.Metrics;
 import app.ui.tile.FlippableImage;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 	 */
 	public void addItem(final Cell cell, final TYPE item, final int index) {
 		final FlippableImage<TYPE> instance = new FlippableImage<>(this.params.itemFactory, item);
-		this.cellGrid.items.set(j_2.k0(cell, this.cellGrid.dimension), instance);
+		this.cellGrid.items.set(Helpers.cellIndex(cell, this.cellGrid.dimension), instance);
 		this.itemsByIndex.put(index, instance);
 		addActor(instance);
 		this.placeItem(cell, instance, ((LayoutSource) this.layout).size);
@@ -100,7 +100,7 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 		instance.setSize(cellSize.width * scale, cellSize.height * scale);
 		final Cell logical = this.params.metrics.mapCell(cell);
 		Point point = ((LayoutSource) this.layout).pointFor(logical);
-		j_2.s1(instance, point.x, point.y);
+		Helpers.placeCentre(instance, point.x, point.y);
 	}
 
 	/**

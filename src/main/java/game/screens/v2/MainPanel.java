@@ -25,7 +25,7 @@ import app.lines.text.labels.TextKey;
 import app.lines.ui.Board;
 import app.lines.widgets.buttons.GameButton;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class MainPanel extends BasePanel {
     }
 
     /**
-     * Puts the buttons first, then the board. When j_2.B1() is true the tile views sit left and
+     * Puts the buttons first, then the board. When Helpers.isWideScreen() is true the tile views sit left and
      * right of the board; otherwise they sit above and below it.
      */
     public static final class MainLayout implements Relayouter {
@@ -130,9 +130,9 @@ public class MainPanel extends BasePanel {
             final float armSize = orientation.largeUi() ? 200f : 130f;
             final float space = orientation.largeUi() ? 50f : 30f;
             // spaceRight includes spaceLeft, so it is the total height kept free around the board.
-            // Small UI, both views, j_2.B1() false: 160+130=290, then 290+130=420.
-            final float spaceLeft = tiles == null || j_2.B1() ? 160f + space: 160f + armSize;
-            final float spaceRight = tiles2 == null || j_2.B1() ? spaceLeft + space : spaceLeft + armSize;
+            // Small UI, both views, Helpers.isWideScreen() false: 160+130=290, then 290+130=420.
+            final float spaceLeft = tiles == null || Helpers.isWideScreen() ? 160f + space: 160f + armSize;
+            final float spaceRight = tiles2 == null || Helpers.isWideScreen() ? spaceLeft + space : spaceLeft + armSize;
             
             // computeBoardSize subtracts spaceRight from the world height before fitting the
             // board.
@@ -158,7 +158,7 @@ public class MainPanel extends BasePanel {
             	boardActor.setSize(0F, 0F);
             	boardActor.remove();
             }
-            if (j_2.B1()) {
+            if (Helpers.isWideScreen()) {
             	final float spaceLeftX = worldWidth - boardSize.width;
             	float tileWidth;
             	float tileWidth2;
@@ -309,7 +309,7 @@ public class MainPanel extends BasePanel {
         }
         // Undo stays last in the row, whatever optional buttons come before it.
         this.buttons.add(undoButton);
-        j_2.u1(buttons, true);
+        Helpers.sizeButtons(buttons, true);
         setBoardDimension(dimension);
     }
     
@@ -415,11 +415,11 @@ public class MainPanel extends BasePanel {
     }
 
     /**
-     * The board listener is rebound and the layout rebuilt only when j_2.d0 returns false for the
+     * The board listener is rebound and the layout rebuilt only when Helpers.equal returns false for the
      * new and current dimension.
      */
     public void setBoardDimension(Dimension newSize) {
-        if (!j_2.d0(newSize, dimension)) {
+        if (!Helpers.equal(newSize, dimension)) {
         	dimension = newSize;
         	boardView.setBoardListener(this.boardActor);
         	relayout();
@@ -432,7 +432,7 @@ public class MainPanel extends BasePanel {
      */
     public final void relayout() {
         clearChildren();
-        Table buttonTable = j_2.T0(worldSize.width, 150, this.buttons);
+        Table buttonTable = Helpers.buttonRow(worldSize.width, 150, this.buttons);
         relayouter.relayout(this, worldSize, dimension, tileset, layoutConfig, buttonTable, boardActor, boardView);
     }
 

@@ -19,7 +19,7 @@ import app.lines.ui.Board;
 import app.lines.widgets.buttons.GameButton;
 import app.lines.widgets.layout.GridFit;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 /**
  * Grid of save slots. Clicking one loads or saves according to loadState.
@@ -69,21 +69,21 @@ public class SaveLoadPanel extends BasePanel {
 
     	float width = worldSize.width;
     	float height = worldSize.height;
-    	Table backButtonTable = j_2.U0(width, 150, backButton);
+    	Table backButtonTable = Helpers.buttonRow(width, 150, backButton);
     	clearChildren();
     	add(backButtonTable).prefWidth(width).top();
     	row();
     	add(titleLabel);
     	row();
-    	// Slots get three quarters of the height; j_2.p0 sizes the grid in 380-pixel cells with
+    	// Slots get three quarters of the height; Helpers.gridFit sizes the grid in 380-pixel cells with
     	// 30-pixel gaps.
     	float childHeight = 3*height/4;
     	float childWidth = 380f;
     		    	
 	    GameButton[] widgets = this.slotButtons;
 	    
-	    GridFit cols = j_2.p0(width, childWidth, 30f);
-	    GridFit rows = j_2.p0(childHeight, childWidth, 30f);
+	    GridFit cols = Helpers.gridFit(width, childWidth, 30f);
+	    GridFit rows = Helpers.gridFit(childHeight, childWidth, 30f);
 
 	    
 	    int numColumns = cols.count;

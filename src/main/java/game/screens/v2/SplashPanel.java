@@ -13,7 +13,7 @@ import app.lines.geometry.Context2;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 /**
  * Shows one image scaled to fit over a plain background color.
@@ -33,14 +33,14 @@ public class SplashPanel extends BasePanel {
 		super();
 		logger = loggerFactory.create(SplashPanel.class);
 		this.splashInfo = splashInfo;
-        Texture texture = j_2.W0(logger, assets, splashInfo.imagePath, Texture.class);
-        this.image = new Image(j_2.Z(texture), Scaling.fit);
+        Texture texture = Helpers.loadAsset(logger, assets, splashInfo.imagePath, Texture.class);
+        this.image = new Image(Helpers.drawable(texture), Scaling.fit);
         Color backgroundColor = splashInfo.backgroundColor;
         // An 8x8 pixmap filled with the color is used as the stretched background texture.
         final Pixmap pixmap = new Pixmap(8, 8, Pixmap.Format.RGB888);
         pixmap.setColor(backgroundColor);
         pixmap.fill();
-    	setBackground(j_2.Z(new Texture(pixmap)));
+    	setBackground(Helpers.drawable(new Texture(pixmap)));
 
     	validate();
     	clearChildren();

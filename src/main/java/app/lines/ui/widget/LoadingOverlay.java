@@ -6,7 +6,7 @@ import app.palette.Palette;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 
 /**
  * A frame around the board, as wide as the border size; while active it pulses.
@@ -27,7 +27,7 @@ public class LoadingOverlay extends Group {
     public void rebuild() {
         clearChildren();
         clearActions();
-        frame = new PanelActor(0, j_2.i0(Palette.PANEL));
+        frame = new PanelActor(0, Helpers.argbToColor(Palette.PANEL));
         frame.setSize(getWidth(), getHeight());
         addActor(frame);
         if (active) {

@@ -3,7 +3,7 @@ package com.rensalix.serializable.lines.models;
 import com.badlogic.gdx.utils.Array;
 import com.rensalix.serializable.tile.Cell;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 import app.lines.session.CandidateSource.Candidate;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class LinesInitialState {
 
         LinesInitialState that = (LinesInitialState) obj;
 
-        return j_2.d0(initialBalls, that.initialBalls) && j_2.d0(initialTypes, that.initialTypes);
+        return Helpers.equal(initialBalls, that.initialBalls) && Helpers.equal(initialTypes, that.initialTypes);
     }
 
     public List<Candidate> getEntries() {

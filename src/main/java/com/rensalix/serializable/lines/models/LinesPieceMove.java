@@ -3,7 +3,7 @@ package com.rensalix.serializable.lines.models;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Cell;
 
-import e.f.b.c.d.n.v.j_2;
+import app.util.Helpers;
 import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
@@ -44,8 +44,8 @@ public class LinesPieceMove implements PieceMove {
 
         LinesPieceMove entries = (LinesPieceMove) o;
 
-        return j_2.d0(initialState, entries.initialState) && j_2.d0(fromCell, entries.fromCell) && j_2
-                .d0(toCell, entries.toCell);
+        return Helpers.equal(initialState, entries.initialState) && Helpers.equal(fromCell, entries.fromCell) && Helpers
+                .equal(toCell, entries.toCell);
     }
 
     public Cell getFromCell() {
@@ -76,7 +76,7 @@ public class LinesPieceMove implements PieceMove {
     @Override
     public String toString() {
         // initialState is left out of the text, so initial-placement moves print null cells.
-        MoreObjects.ToStringHelper h = j_2.E1(this);
+        MoreObjects.ToStringHelper h = Helpers.toStringHelper(this);
         h.add("fromCell", fromCell);
         h.add("toCell", toCell);
         return h.toString();

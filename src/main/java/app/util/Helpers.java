@@ -1,4 +1,4 @@
-package e.f.b.c.d.n.v;
+package app.util;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
@@ -52,24 +52,24 @@ import java.util.UUID;
 /**
  * The project's shared static helpers.
  */
-public final class j_2 {
-    private j_2() {
+public final class Helpers {
+    private Helpers() {
     }
 
     /** Whether the two are equal, nulls included. */
-    public static boolean d0(Object a, Object b) {
+    public static boolean equal(Object a, Object b) {
         return Objects.equal(a, b);
     }
 
     /** Fails when the condition does not hold. */
-    public static void M(boolean condition) {
+    public static void checkState(boolean condition) {
         if (!condition) {
             throw new IllegalStateException();
         }
     }
 
     /** Fails on null with the message; returns the value. */
-    public static <T> T H(T value, Object message) {
+    public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));
         }
@@ -77,7 +77,7 @@ public final class j_2 {
     }
 
     /** Fails on null; returns the value. */
-    public static <T> T J(T value) {
+    public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -86,31 +86,31 @@ public final class j_2 {
 
     /** Runs the runnable when the filter accepts the event. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void R0(Predicate filter, Runnable runnable, Object event) {
+    public static void runIfAccepted(Predicate filter, Runnable runnable, Object event) {
         if (filter.apply(event)) {
             runnable.run();
         }
     }
 
     /** A to-string helper named after the object's class. */
-    public static MoreObjects.ToStringHelper E1(Object self) {
+    public static MoreObjects.ToStringHelper toStringHelper(Object self) {
         return MoreObjects.toStringHelper(self);
     }
 
     /** The shared random source. */
-    public static final RandomSource f = new RandomSource();
+    public static final RandomSource random = new RandomSource();
 
     /** The title of the share dialog in the locale's language (Russian or English). */
-    public static String z1(Locale locale) {
+    public static String shareTitle(Locale locale) {
         return "ru".equals(locale.getLanguage()) ? "Поделиться" : "Share";
     }
     /** Row-major index of the cell in the dimension. */
-    public static int k0(Cell cell, Dimension dimension) {
+    public static int cellIndex(Cell cell, Dimension dimension) {
         return cell.getRow() * dimension.getNumberOfColumns() + cell.getColumn();
     }
 
     /** The cell of a name such as "e6": letter column, number row (both from a and 1). */
-    public static Cell v(String name) {
+    public static Cell parseCell(String name) {
         return Cell.of(Integer.parseInt(name.substring(1)) - 1, name.charAt(0) - 'a');
     }
 
@@ -119,7 +119,7 @@ public final class j_2 {
      * holding no grown piece; cells null when there is none.
      */
     @SuppressWarnings("rawtypes")
-    public static CellSelection r(Board board,
+    public static CellSelection freePath(Board board,
             LinesPieceMove move) {
         Cell from = move.getFromCell();
         Cell to = move.getToCell();
@@ -154,7 +154,7 @@ public final class j_2 {
 
     /** The cells standing in lines of at least the length of one grown piece type, in the four directions. */
     @SuppressWarnings("rawtypes")
-    public static List<Cell> X(Board board, int length) {
+    public static List<Cell> cellsInLines(Board board, int length) {
         Set<Cell> found = new LinkedHashSet<>();
         for (Object o : board.getDimension()) {
             Cell cell = (Cell) o;
@@ -176,7 +176,7 @@ public final class j_2 {
     }
 
     /** Loads the asset if it is not loaded yet and returns it. */
-    public static <T> T W0(Logger logger, AssetManager assets, String name, Class<T> type) {
+    public static <T> T loadAsset(Logger logger, AssetManager assets, String name, Class<T> type) {
         if (!assets.isLoaded(name, type)) {
             logger.debug("Loading %s", name);
             assets.load(name, type);
@@ -186,45 +186,45 @@ public final class j_2 {
     }
 
     /** Places the actor with its centre at (x, y). */
-    public static void s1(Actor actor, float x, float y) {
+    public static void placeCentre(Actor actor, float x, float y) {
         actor.setPosition(x, y, Align.center);
     }
 
-    public static Bounds s0(Actor actor) {
+    public static Bounds bounds(Actor actor) {
         return new Bounds(actor.getX(), actor.getY(), actor.getWidth(), actor.getHeight());
     }
 
-    public static void w1(Actor actor, Context2 size) {
+    public static void setSize(Actor actor, Context2 size) {
         actor.setSize(size.width, size.height);
     }
 
-    public static void x1(Image image, Texture texture) {
-        image.setDrawable(Z(texture));
+    public static void setTexture(Image image, Texture texture) {
+        image.setDrawable(drawable(texture));
     }
 
     /** The colour of an ARGB int. */
-    public static Color i0(int argb) {
+    public static Color argbToColor(int argb) {
         Color color = new Color();
         Color.argb8888ToColor(color, argb);
         return color;
     }
 
     /** The ARGB int of a colour. */
-    public static int D1(Color color) {
+    public static int colorToArgb(Color color) {
         return Color.argb8888(color);
     }
 
     /** The shadow colour: the colour dimmed to the strength (0 to 1). */
-    public static Color H1(Color color, float strength) {
+    public static Color shadowColor(Color color, float strength) {
         return color.cpy().lerp(0, 0, 0, color.a, 1 - strength);
     }
 
-    public static String q1(String text, int times) {
+    public static String repeat(String text, int times) {
         return text.repeat(times);
     }
 
     /** The value with at least the given number of digits, zero padded. */
-    public static String j1(int value, int digits) {
+    public static String zeroPad(int value, int digits) {
         return String.format(Locale.ROOT, "%0" + digits + "d", value);
     }
 
@@ -232,13 +232,13 @@ public final class j_2 {
      * Flashes at the pixel after the delay: a square of the colour and size grows by the scale and
      * fades over the duration; when recurring it does so count times, repeatDelay apart.
      */
-    public static SequenceAction S(Group parent, Point pixel,
+    public static SequenceAction flashAction(Group parent, Point pixel,
             Color color, long size, double delay, double repeatDelay, double scale, float duration, int count, boolean recurring) {
         Runnable flash = () -> {
             PanelActor panel = new PanelActor(0, color);
             panel.setSize(size, size);
             panel.setOrigin(Align.center);
-            s1(panel, pixel.x, pixel.y);
+            placeCentre(panel, pixel.x, pixel.y);
             parent.addActor(panel);
             panel.addAction(Actions.sequence(Actions.parallel(
                     Actions.scaleTo((float) scale, (float) scale, duration),
@@ -254,18 +254,18 @@ public final class j_2 {
      * distance and fades over the duration; the action lasts that long. A second colour draws a
      * shadow offset by the padding.
      */
-    public static SequenceAction T(Group parent, Point pixel,
+    public static SequenceAction floatingTextAction(Group parent, Point pixel,
             Color color, Color shadow, BitmapFont font, String text,
             double padding, double startingY, float rise, float duration) {
         Runnable show = () -> {
             Group group = new Group();
             if (shadow != null) {
                 Label back = new Label(text, new Label.LabelStyle(font, shadow));
-                s1(back, (float) padding, (float) -padding);
+                placeCentre(back, (float) padding, (float) -padding);
                 group.addActor(back);
             }
             Label label = new Label(text, new Label.LabelStyle(font, color));
-            s1(label, 0, 0);
+            placeCentre(label, 0, 0);
             group.addActor(label);
             group.setPosition(pixel.x, pixel.y + (float) startingY);
             parent.addActor(group);
@@ -278,43 +278,43 @@ public final class j_2 {
     }
 
     /** An action that is done at once. */
-    public static Action a0() {
+    public static Action emptyAction() {
         return new RunAction(NoOpRunnable.instance, "Empty");
     }
 
     /** All the actions at once. */
-    public static Action u0(List<? extends Action> actions) {
+    public static Action parallel(List<? extends Action> actions) {
         return new ParallelAction(actions);
     }
 
     /** A new unique token. */
-    public static String m1() {
+    public static String newToken() {
         return UUID.randomUUID().toString();
     }
 
-    public static void e1(BitmapFont font, float scale) {
+    public static void setFontScale(BitmapFont font, float scale) {
         font.getData().setScale(scale);
     }
 
     /** A copy of the font with data of its own, so it scales on its own. */
-    public static BitmapFont P(BitmapFont font) {
+    public static BitmapFont copyFont(BitmapFont font) {
         BitmapFont.BitmapFontData data = font.getData();
         return new BitmapFont(new BitmapFont.BitmapFontData(data.fontFile, data.flipped),
                 font.getRegions(), font.usesIntegerPositions());
     }
 
     /** Whether the screen is wider than high. */
-    public static boolean B1() {
+    public static boolean isWideScreen() {
         return Gdx.graphics.getWidth() > Gdx.graphics.getHeight();
     }
 
     /** The texture as a drawable. */
-    public static TextureRegionDrawable Z(Texture texture) {
+    public static TextureRegionDrawable drawable(Texture texture) {
         return new TextureRegionDrawable(texture);
     }
 
     /** A row of buttons, width wide, sharing it equally, each in a cell of the given height. */
-    public static Table T0(float width, float height, List<? extends Actor> buttons) {
+    public static Table buttonRow(float width, float height, List<? extends Actor> buttons) {
         Table table = new Table();
         table.defaults().pad(10).height(height - 20).width(width / Math.max(1, buttons.size()) - 20).expandX();
         for (Actor button : buttons) {
@@ -323,12 +323,12 @@ public final class j_2 {
         return table;
     }
 
-    public static Table U0(float width, float height, Actor... buttons) {
-        return T0(width, height, Arrays.asList(buttons));
+    public static Table buttonRow(float width, float height, Actor... buttons) {
+        return buttonRow(width, height, Arrays.asList(buttons));
     }
 
     /** With uniform, every text button gets the label width of the widest; else its own. */
-    public static void u1(List<? extends Actor> buttons, boolean uniform) {
+    public static void sizeButtons(List<? extends Actor> buttons, boolean uniform) {
         float width = 0;
         for (Actor button : buttons) {
             if (button instanceof TextButton) {
@@ -344,7 +344,7 @@ public final class j_2 {
     }
 
     /** How many cells of the size, with the gap between them, fit in the length. */
-    public static GridFit p0(float length, float cell, float gap) {
+    public static GridFit gridFit(float length, float cell, float gap) {
         return new GridFit((int) ((length + gap) / (cell + gap)));
     }
 }
