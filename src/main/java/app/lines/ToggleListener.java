@@ -1,8 +1,6 @@
 package app.lines;
 
-import e.a.a.a.s;
-
-public class ToggleListener implements s {
+public class ToggleListener implements ChoiceListener {
 
     public final SetupState state;
     public final Runnable toggleHandler;
@@ -17,7 +15,7 @@ public class ToggleListener implements s {
      * Index 0 sets ready true and any other index sets it false. The handler is optional and runs
      * after the update.
      */
-    public void a(int index) {
+    public void onChoice(int index) {
         final boolean enabled = index == 0;
         this.state.ready = enabled;
 

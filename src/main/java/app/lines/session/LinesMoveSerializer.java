@@ -11,14 +11,14 @@ import app.game.util.Preconditions;
  * The field order matches the MoveFactory type arguments: initial state, from-cell, to-cell.
  * Decoding builds the move through LinesPieceMove's constructor.
  */
-public class LinesMoveSerializer extends o.g_2<LinesPieceMove> {
+public class LinesMoveSerializer extends serial.FieldSerializer<LinesPieceMove> {
 
     public LinesMoveSerializer() {
 
         super(com.google.common.collect.ImmutableList.of(
-                new o.l_2<>("initialState", LinesPieceMove::getInitialState, LinesInitialState.class),
-                new o.l_2<>("fromCell", LinesPieceMove::getFromCell, Cell.class),
-                new o.l_2<>("toCell", LinesPieceMove::getToCell, Cell.class)),
+                new serial.NamedField<>("initialState", LinesPieceMove::getInitialState, LinesInitialState.class),
+                new serial.NamedField<>("fromCell", LinesPieceMove::getFromCell, Cell.class),
+                new serial.NamedField<>("toCell", LinesPieceMove::getToCell, Cell.class)),
                 source -> Preconditions.construct(
                         (MoveFactory<LinesInitialState, Cell, Cell, LinesPieceMove>) LinesPieceMove::new, source));
     }

@@ -5,16 +5,14 @@ import android.app.Activity;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 
-import k.v;
-
 /** The game controller of the Android host: its activity, its tag and its settings. */
 public class GameController {
     public final Logger logger;
     public final Activity activity;
     public final GameTag tag;
-    public final v settings;
+    public final GameControllerSettings settings;
 
-    public GameController(LoggerFactory loggerFactory, Activity activity, GameTag tag, v settings) {
+    public GameController(LoggerFactory loggerFactory, Activity activity, GameTag tag, GameControllerSettings settings) {
         this.logger = loggerFactory.create(GameController.class);
         this.activity = activity;
         this.tag = tag;

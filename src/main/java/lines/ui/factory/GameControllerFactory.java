@@ -8,8 +8,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.v;
-
 /**
  * Builds a fresh GameController on every get(), reading each provider at that moment. The argument
  * order must match the GameController constructor.
@@ -18,13 +16,13 @@ public final class GameControllerFactory implements Factory {
     public final Provider<LoggerFactory> loggerFactory;
     public final Provider<Activity> activityProvider;
     public final Provider<GameTag> tagProvider;
-    public final Provider<v> settingsProvider;
+    public final Provider<GameControllerSettings> settingsProvider;
 
 
     public GameControllerFactory(Provider<LoggerFactory> loggerFactory,
                                  Provider<Activity> activityProvider,
                                  Provider<GameTag> tagProvider,
-                                 Provider<v> settingsProvider) {
+                                 Provider<GameControllerSettings> settingsProvider) {
         this.loggerFactory = loggerFactory;
         this.activityProvider = activityProvider;
         this.tagProvider = tagProvider;

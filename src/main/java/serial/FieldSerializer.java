@@ -1,4 +1,4 @@
-package o;
+package serial;
 
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.function.Function;
 
 /** JSON serializer that writes a value as its named fields and builds it back from them. */
-public class g_2<T> implements Json.Serializer<T> {
-    public final List<l_2<T, ?>> fields;
+public class FieldSerializer<T> implements Json.Serializer<T> {
+    public final List<NamedField<T, ?>> fields;
     public final Function<Object[], T> factory;
 
-    public g_2(List<l_2<T, ?>> fields, Function<Object[], T> factory) {
+    public FieldSerializer(List<NamedField<T, ?>> fields, Function<Object[], T> factory) {
         this.fields = fields;
         this.factory = factory;
     }
@@ -20,7 +20,7 @@ public class g_2<T> implements Json.Serializer<T> {
     @Override
     public void write(Json json, T object, Class knownType) {
         json.writeObjectStart();
-        for (l_2 field : fields) {
+        for (NamedField field : fields) {
             json.writeValue(field.name, field.getter.apply(object), field.type);
         }
         json.writeObjectEnd();

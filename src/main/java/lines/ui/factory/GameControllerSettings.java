@@ -1,5 +1,5 @@
-package k;
+package lines.ui.factory;
 
 /** The settings the lines.ui.factory game controller is made with. */
-public class v {
+public class GameControllerSettings {
 }
