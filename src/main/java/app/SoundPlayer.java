@@ -1,5 +1,5 @@
 package app;
 
-/** The sound player handed out by SoundFactory2. */
+/** The sound player handed out by SoundPlayerFactory. */
 public class SoundPlayer {
 }

@@ -1,5 +1,5 @@
 package common;
 
-/** The store handed out by GameStateFactory. */
+/** The store handed out by StoreFactory. */
 public class Store {
 }

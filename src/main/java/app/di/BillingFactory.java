@@ -1,11 +1,11 @@
 package app.di;
 
-import app.screen.ads.AdRequest;
+import game.screens.v2.Billing;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class BillingFactory implements Factory<AdRequest> {
+public final class BillingFactory implements Factory<Billing> {
   public final GameModule module;
 
   public BillingFactory(GameModule module) {
@@ -13,13 +13,13 @@ public final class BillingFactory implements Factory<AdRequest> {
   }
 
   @Override
-  public AdRequest get() {
+  public Billing get() {
     if (module == null) {
       throw null;
     }
-    // A new AdRequest on every call, with its single flag false.
-    AdRequest request = new AdRequest(false);
-    Preconditions.checkNotNull(request, "Cannot return null from a non-@Nullable @Provides method");
-    return request;
+    // A new Billing on every call, created with its flag false.
+    Billing billing = new Billing(false);
+    Preconditions.checkNotNull(billing, "Cannot return null from a non-@Nullable @Provides method");
+    return billing;
   }
 }

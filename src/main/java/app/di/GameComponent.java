@@ -190,28 +190,28 @@ public final class GameComponent {
 
         boardConfig = new GridConfigFactory(linesPieceScale);
         dimension = new DimensionFactory(gameModule, boardConfig);
-        chanceRoll = new PreferenceFactory(gameModule, new ThresholdChanceRollFactory(randomSource));
-        cellChooser = new SoundFactory(gameModule, new HeuristicCellChooserFactory(boardConfig, randomSource));
-        ballSpawner = new AnalyticsFactory(gameModule, new BallSpawnerProvider(boardConfig));
+        chanceRoll = new GameModuleThresholdChanceRollFactory(gameModule, new ThresholdChanceRollFactory(randomSource));
+        cellChooser = new CellChooserFactory(gameModule, new HeuristicCellChooserFactory(boardConfig, randomSource));
+        ballSpawner = new BallSpawnerFactory(gameModule, new BallSpawnerProvider(boardConfig));
         candidateSource = new CandidateSourceFactory(gameModule, ballSpawner);
         match = shared(new LinesMatchProvider(loggerFactory, candidateSource, boardConfig, randomSource, chanceRoll,
                 cellChooser));
         currentSettings = () -> () -> TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST,
                 match.get().getDifficulty(), TimeConstraints.NO_TIME);
-        analytics = new ScoreFactory(serviceModule, new AnalyticsFactory2(appModule, Analytics::new));
+        analytics = new ServiceModuleAnalyticsFactory(serviceModule, new AppModuleAnalyticsFactory(appModule, Analytics::new));
         scoreStore = shared(new SkinFactory(gameModule, new PersistentScoreStoreProvider(loggerFactory,
                 (Provider) eventBus, () -> new ScoreConfig("record_"), this.preferences, currentSettings, settings,
                 analytics)));
-        game = shared(new PlayerFactory(gameModule, new LinesGameFactory(loggerFactory, (Provider) match, scoreStore)));
+        game = shared(new GameModuleLinesGameFactory(gameModule, new LinesGameFactory(loggerFactory, (Provider) match, scoreStore)));
         linesType = new LinesTypeFactory(linesPieceScale);
         serializer = new GameStateSerializerFactory(placeholder);
 
-        pieceScaler = new PieceFactory(linesPieceScale);
-        pieceNamer = new ModelFactory(gameModule, PieceImageNamerFactory.SingletonHolder.INSTANCE);
-        filter = new PieceTypeStoreFactory(linesPieceScale, NeverFilterProvider.Holder.instance);
+        pieceScaler = new PieceScalerFactory(linesPieceScale);
+        pieceNamer = new GameModulePieceImageNamerFactory(gameModule, PieceImageNamerFactory.SingletonHolder.INSTANCE);
+        filter = new NeverFilterFactory(linesPieceScale, NeverFilterProvider.Holder.instance);
         pieceImages = new FactoryProvider(pieceNamer, this.assets, loggerFactory, filter);
-        metrics = new ObjectFactory(appModule, Metrics::new);
-        pixelSize = new PointFactory(gameModule);
+        metrics = new MetricsFactory(appModule, Metrics::new);
+        pixelSize = new PixelSizeFactory(gameModule);
         tileParams = new TileBoardParamsProvider(pieceImages, metrics, pixelSize, pieceScaler, cellMapper);
         squareParams = new SquareBoardParamsProvider(loggerFactory, this.assets, pixelSize, cellMapper,
                 (Provider) eventBus);
@@ -241,7 +241,7 @@ public final class GameComponent {
         });
         boardAnimator = shared(new BoardAnimatorProvider(loggerFactory, this.assets, (Provider) boardRegistry,
                 (Provider) eventBus, (Provider) match, pieceScaler, settings));
-        animator = new SettingsFactory2(gameModule, new ConfigFactory3(gameModule, boardAnimator));
+        animator = new GameModuleBoardAnimatorFactory(gameModule, new BoardAnimatorFactory(gameModule, boardAnimator));
         lineController = shared(new LinesControllerProvider((Provider) boardRegistry, (Provider) eventBus,
                 () -> (CellIndexerSource) () -> match.get().getBoard()));
 
@@ -251,19 +251,19 @@ public final class GameComponent {
                 (Provider) eventBus));
         labels = () -> new LabelFactory((app.locale.Localizer) localizer.get());
         buttons = shared(() -> new Board((app.locale.Localizer) localizer.get()));
-        textColor = new SettingsFactory(gameModule);
+        textColor = new IntBoxFactory(gameModule);
         boardDeps = new BoardDepsProvider(loggerFactory, this.assets, pieceNamer, labels, (Provider) match,
                 boardConfig, (Provider) controllerRegistry, localizer, textColor, (Provider) eventBus, scoreStore,
                 (Provider) currentSettings);
         presenterFactory = new PresenterProvider(boardDeps);
-        boardViewFactory = new AdRequestFactory(gameModule, presenterFactory);
+        boardViewFactory = new BoardViewFactoryProvider(gameModule, presenterFactory);
         panelStack = shared(() -> new PanelStack(stage));
         adsRemovalStore = new AdsRemovalStoreProvider(() -> new FlagStore(preferences), (Provider) eventBus);
         uiPreferences = () -> new services.PreferenceStore(preferences);
-        relayouter = new ButtonStyleFactory(gameModule,
+        relayouter = new MainLayoutFactory(gameModule,
                 () -> new MainPanel.MainLayout(loggerFactory.get(), size -> size,
                         (services.PreferenceStore) uiPreferences.get()));
-        restarter = new BillingFactory2(gameModule, new StorageFactory2(gameModule));
+        restarter = new GameModuleBillingFactory(gameModule, new BillingFactory(gameModule));
         uiState = new MainSetupFactory(gameModule, gameMode);
         mainPanelFactory = () -> new MainPanelFactory(loggerFactory, this.platformType,
                 () -> ((AdsRemovalStore) adsRemovalStore.get()).areAdsRemoved() ? Edition.PREMIUM : Edition.FREE,
@@ -273,10 +273,10 @@ public final class GameComponent {
                 preferences, new SaveGameStore.BlobStore(Gdx.files.local("saves")), "save_"), buttons, localizer,
                 this.platformType);
         splashImage = new SplashImageFactory(appModule, gameMode);
-        tutorialDeps = new app.di.GameControllerFactory(loggerFactory, randomSource, (Provider) eventBus, this.assets,
+        tutorialDeps = new app.di.TutorialDepsFactory(loggerFactory, randomSource, (Provider) eventBus, this.assets,
                 pieceScaler, settings, cellChooser, chanceRoll, linesType);
         tutorialScreenFactory = new TutorialScreenFactoryProvider(localizer, buttons, dimension, boardFactory,
-                tutorialDeps, new ServiceFactory2(gameModule), linesType);
+                tutorialDeps, new ScreenAdManagerFactory(gameModule), linesType);
         tutorial = new CallbackFactory(gameModule, tutorialScreenFactory);
 
         executor = new ExecutorFactory(serviceModule);
@@ -284,21 +284,21 @@ public final class GameComponent {
         purchaseHandler = shared(() -> new PurchaseHandler(((app.lines.premium.Premium) premium.get()).productId,
                 (AdsRemovalStore) adsRemovalStore.get(), loggerFactory.get()));
         purchaseManager = new PurchaseManagerFactory(appModule, purchaseHandler, purchaseHandler, (Provider) eventBus);
-        adManager = shared(new LevelFactory(appModule, new AdManagerProvider(this.activity,
+        adManager = shared(new AdManagerFactory(appModule, new AdManagerProvider(this.activity,
                 new AdConfigFactory(appModule2), this.preferences, loggerFactory, adsRemovalStore, (Provider) eventBus,
                 this.activity)));
-        Provider<ExitHandler> menu = new MenuFactory(appModule,
+        Provider<ExitHandler> menu = new AppModuleExitHandlerFactory(appModule,
                 (Provider) new ExitHandlerFactory(gameMode, adsRemovalStore));
         exitHandler = () -> {
             ExitHandler handler = menu.get();
             handler.activity = hostActivity;
             return handler;
         };
-        linkShare = new SessionFactory(appModule, new DynamicLinkShareFactory(loggerFactory, executor,
+        linkShare = new AppModuleDynamicLinkShareFactory(appModule, new DynamicLinkShareFactory(loggerFactory, executor,
                 this.activity, (Provider) eventBus, Locale::getDefault, new ShareContentFactory(linesPieceScale)));
-        dialogs = new QueueFactory(appModule, (Provider) new PresenterFactory(this.activity, executor));
+        dialogs = new DialogPresenterFactory(appModule, (Provider) new DialogOutputFactory(this.activity, executor));
         adPadding = () -> (platform.PreferenceStore) () -> !((AdsRemovalStore) adsRemovalStore.get()).areAdsRemoved();
-        gameAds = new GameScreenFactory(localizer, gameMode, executor, adManager, adPadding,
+        gameAds = new GameAdsFactory(localizer, gameMode, executor, adManager, adPadding,
                 linkShare, adsRemovalStore, purchaseManager, purchaseHandler, (Provider) eventBus,
                 shared(CallbackRegistry::new));
         padding = new PaddingProviderFactory(appModule, adPadding, loggerFactory);

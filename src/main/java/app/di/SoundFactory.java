@@ -1,7 +1,6 @@
 package app.di;
 
-import app.lines.session.CellChooser;
-import app.lines.session.HeuristicCellChooser;
+import app.audio.sound.Sound;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
@@ -9,27 +8,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Binds CellChooser to the HeuristicCellChooser from the provider, rejecting a null module or a
- * null chooser.
+ * Passes through the Sound from the provider, failing on a null module or a null sound.
  */
-public final class SoundFactory implements Factory<CellChooser> {
-  public final GameModule module;
+public final class SoundFactory implements Factory<Sound> {
+  public final AppModule module;
 
-  public final Provider<HeuristicCellChooser> providerProvider;
+  public final Provider<Sound> providerProvider;
 
-  public SoundFactory(GameModule module, Provider<HeuristicCellChooser> providerProvider) {
+  public SoundFactory(AppModule module, Provider<Sound> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
 
   @Override
-  public CellChooser get() {
-    GameModule module = this.module;
-    HeuristicCellChooser chooser = providerProvider.get();
+  public Sound get() {
+    AppModule module = this.module;
+    Sound sound = providerProvider.get();
     if (module == null) {
       throw null;
     }
-    Preconditions.checkNotNull(chooser, "Cannot return null from a non-@Nullable @Provides method");
-    return chooser;
+    Preconditions.checkNotNull(sound, "Cannot return null from a non-@Nullable @Provides method");
+    return sound;
   }
 }

@@ -1,5 +1,5 @@
 package app.score;
 
-/** The score board handed out by ScoreFactory2. */
+/** The score board handed out by ScoreBoardFactory. */
 public class ScoreBoard {
 }

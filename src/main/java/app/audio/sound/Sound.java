@@ -1,5 +1,5 @@
 package app.audio.sound;
 
-/** The sound handed out by InventoryFactory. */
+/** The sound handed out by SoundFactory. */
 public class Sound {
 }
