@@ -12,9 +12,9 @@ public class JsonWrapper<T> {
     public static final JsonWriter.OutputType DEFAULT = JsonWriter.OutputType.json;
 
     public final Class<T> type;
-    public final Serializer2 serializer;
+    public final JsonSerializer serializer;
 
-    public JsonWrapper(Class<T> type, Serializer2 serializer) {
+    public JsonWrapper(Class<T> type, JsonSerializer serializer) {
         this.type = type;
         this.serializer = serializer;
     }

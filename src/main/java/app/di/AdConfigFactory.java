@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * mode.
  */
 public final class AdConfigFactory implements Factory<AdConfig> {
-    public final AppModule2 module;
+    public final ConstantsModule module;
 
-    public AdConfigFactory(AppModule2 module) {
+    public AdConfigFactory(ConstantsModule module) {
         this.module = module;
     }
 

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.i18n.Locale2;
+import app.i18n.LocaleTag;
 import app.i18n.Locales;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-public final class DefaultLocaleFactory implements Factory<Locale2> {
+public final class DefaultLocaleFactory implements Factory<LocaleTag> {
   public final GameModule module;
 
   public DefaultLocaleFactory(GameModule module) {
@@ -14,12 +14,12 @@ public final class DefaultLocaleFactory implements Factory<Locale2> {
   }
 
   @Override
-  public Locale2 get() {
+  public LocaleTag get() {
     if (module == null) {
       throw null;
     }
     // Always returns the shared Locales.DEFAULT; the check fails only if that constant is null.
-    Locale2 locale = Locales.DEFAULT;
+    LocaleTag locale = Locales.DEFAULT;
     Preconditions.checkNotNull(locale, "Cannot return null from a non-@Nullable @Provides method");
     return locale;
   }

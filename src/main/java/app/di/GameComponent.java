@@ -89,7 +89,7 @@ import java.util.Locale;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class GameComponent {
     public final AppModule appModule;
-    public final AppModule2 appModule2 = new AppModule2();
+    public final ConstantsModule constantsModule = new ConstantsModule();
     public final GameModule gameModule = new GameModule();
     public final LinesPieceScale linesPieceScale = new LinesPieceScale();
     public final Placeholder placeholder = new Placeholder();
@@ -280,12 +280,12 @@ public final class GameComponent {
         tutorial = new CallbackFactory(gameModule, tutorialScreenFactory);
 
         executor = new ExecutorFactory(serviceModule);
-        premium = new PremiumFactory(appModule2);
+        premium = new PremiumFactory(constantsModule);
         purchaseHandler = shared(() -> new PurchaseHandler(((app.lines.premium.Premium) premium.get()).productId,
                 (AdsRemovalStore) adsRemovalStore.get(), loggerFactory.get()));
         purchaseManager = new PurchaseManagerFactory(appModule, purchaseHandler, purchaseHandler, (Provider) eventBus);
         adManager = shared(new AdManagerFactory(appModule, new AdManagerProvider(this.activity,
-                new AdConfigFactory(appModule2), this.preferences, loggerFactory, adsRemovalStore, (Provider) eventBus,
+                new AdConfigFactory(constantsModule), this.preferences, loggerFactory, adsRemovalStore, (Provider) eventBus,
                 this.activity)));
         Provider<ExitHandler> menu = new AppModuleExitHandlerFactory(appModule,
                 (Provider) new ExitHandlerFactory(gameMode, adsRemovalStore));

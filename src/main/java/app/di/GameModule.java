@@ -10,7 +10,7 @@ import app.ai.DifficultyLevel;
 import game.board.view.BoardBase;
 import game.board.view.BoardView;
 import app.lines.ui.Board;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.nav.Difficulty;
 import app.game.lines.result.AppliedMove;
 import app.lines.session.LinesBoard;
@@ -27,7 +27,7 @@ public class GameModule extends ModuleBase<LinesPieceType, LinesPieceMove, Appli
   /**
    * Delegates view creation for the given context to the presenter factory.
    */
-  public static BoardView createBoardView(LinesGamePresenterFactory factory, Context2 context) {
+  public static BoardView createBoardView(LinesGamePresenterFactory factory, Size context) {
     return factory.createView(context);
   }
 
@@ -48,7 +48,7 @@ public class GameModule extends ModuleBase<LinesPieceType, LinesPieceMove, Appli
   public static GameController pauseRunnable(
       TutorialScreenFactory factory,
       Difficulty difficulty,
-      Context2 ballBag) {
+      Size ballBag) {
     // A null factory throws NullPointerException before any provider is read.
     if (factory == null) {
       throw null;

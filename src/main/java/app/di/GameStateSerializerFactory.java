@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import serial.JsonWrapper;
-import serial.Serializer2;
+import serial.JsonSerializer;
 
 /**
  * Builds a new serializer chain on every call; nothing is cached between calls.
@@ -34,7 +34,7 @@ public final class GameStateSerializerFactory implements Factory<JsonWrapper> {
     // The translator is parameterised by the Dimension class and the lines move serializer; the
     // wrapper then binds that serializer to TwoPlayerBoardGameState.
     TwoPlayerBoardGameStateJsonTranslator translator = new TwoPlayerBoardGameStateJsonTranslator<>(dimensionClass, moveSerializer);
-    Serializer2 serializer = new Serializer2(translator);
+    JsonSerializer serializer = new JsonSerializer(translator);
     JsonWrapper wrapper = new JsonWrapper<>(stateClass, serializer);
     Preconditions.checkNotNull(wrapper, "Cannot return null from a non-@Nullable @Provides method");
     return wrapper;

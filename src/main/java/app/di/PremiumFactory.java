@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * Each get() builds a separate Premium from the fixed string "premium".
  */
 public final class PremiumFactory implements Factory<Premium> {
-    public final AppModule2 module;
+    public final ConstantsModule module;
 
-    public PremiumFactory(AppModule2 module) {
+    public PremiumFactory(ConstantsModule module) {
         this.module = module;
     }
 

@@ -29,7 +29,7 @@ import app.lines.logging.LoggerFactory;
 import app.lines.event.EventBus;
 import app.lines.event.GameEvent;
 import app.lines.layout.Point;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.ui.tile.MoveAnimator;
 import app.lines.geometry.Anchor;
 import lines.core.LinesGame;
@@ -284,7 +284,7 @@ public class TutorialScreen extends GameController implements Screen {
             @Provided AdManager input,
             @Provided LinesType piecePack,
             Difficulty manager1,
-            Context2 manager2) {
+            Size manager2) {
 
         controller = manager1;
         this.deps = deps;

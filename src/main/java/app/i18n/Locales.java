@@ -2,7 +2,7 @@ package app.i18n;
 
 /** The locales the game knows. */
 public final class Locales {
-    public static final Locale2 DEFAULT = new Locale2("en");
+    public static final LocaleTag DEFAULT = new LocaleTag("en");
 
     private Locales() {
     }

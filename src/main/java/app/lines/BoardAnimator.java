@@ -22,7 +22,7 @@ import app.lines.event.ScoringEvent;
 import app.game.lines.result.AppliedMove;
 import app.lines.session.LinesBoard;
 import app.lines.geometry.Anchor;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.layout.Point;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
@@ -159,7 +159,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
 
             // The score text lasts 1 s with the shrink animation and 1.2 s with the fade.
             final float textDuration = speedConfig.useShrinkAnimation() ? 1 : 1.2F;
-            final Context2 bounds = target.boardSize();
+            final Size bounds = target.boardSize();
 
             final int finalScore = pieceCount;
             removal.add(ActionChain.of(
@@ -189,7 +189,7 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         }
     }
 
-    public final void onFrame(Context2 bounds) {
+    public final void onFrame(Size bounds) {
         Helpers.checkState(ready);
     }
 

@@ -30,7 +30,7 @@ import app.lines.event.GameOverEvent;
 import app.lines.event.NewGameEvent;
 import app.lines.event.ResetEvent;
 import app.lines.geometry.Bounds;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.graphics.ColorHelper;
 import app.palette.Palette;
 import app.lines.util.callback.CallbackRegistry;
@@ -411,10 +411,10 @@ public class LinesGamePresenter implements BoardView {
             AlignmentSide middle = AlignmentSide.MID;
             AlignmentSide end = AlignmentSide.TRAILING;
 
-            Context2 size = Helpers.bounds(widget);
+            Size size = Helpers.bounds(widget);
             background.setSize(size.width, size.height);
 
-            Context2 backgroundSize = Helpers.bounds(background);
+            Size backgroundSize = Helpers.bounds(background);
 
             AlignmentAnchor leftTop = AlignmentAnchor.origin();
             AlignmentAnchor rightBottom = AlignmentAnchor.opposite();
@@ -430,7 +430,7 @@ public class LinesGamePresenter implements BoardView {
             if (Helpers.isWideScreen()) {
                 statusLabel.setAlignment(Align.center);
 
-                Context2 topBounds = topCounter.getBounds();
+                Size topBounds = topCounter.getBounds();
                 LayoutAxis topHorizontal = new LayoutAxis(
                         topBounds.width, leftTop.horizontal, size.width, rightBottom.horizontal);
 
@@ -457,7 +457,7 @@ public class LinesGamePresenter implements BoardView {
                 Helpers.placeCentre(topCounter.shadowLabel, x, y);
                 Helpers.placeCentre(topCounter.label, x, y);
 
-                Context2 bottomBounds = bottomCounter.getBounds();
+                Size bottomBounds = bottomCounter.getBounds();
                 LayoutAxis bottomHorizontal = new LayoutAxis(
                         bottomBounds.width, leftTop.horizontal, size.width, rightBottom.horizontal);
 
@@ -483,7 +483,7 @@ public class LinesGamePresenter implements BoardView {
                 // The tap area is the label bounds padded by 10 on each side.
                 Checks.fitAround(clickArea, bounds, 10);
 
-                Context2 statusBounds = Helpers.bounds(statusLabel);
+                Size statusBounds = Helpers.bounds(statusLabel);
 
                 LayoutAxis statusHorizontal = new LayoutAxis(
                         statusBounds.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -553,7 +553,7 @@ public class LinesGamePresenter implements BoardView {
 
                 Checks.setX(panel, panelBounds.centerX);
 
-                Context2 panelSize = Helpers.bounds(panel);
+                Size panelSize = Helpers.bounds(panel);
 
                 LayoutAxis panelHorizontal = new LayoutAxis(
                         panelSize.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -579,7 +579,7 @@ public class LinesGamePresenter implements BoardView {
                 // the right, and the status label starts at 110.
                 statusLabel.setAlignment(Align.left);
 
-                Context2 topBounds = topCounter.getBounds();
+                Size topBounds = topCounter.getBounds();
 
                 LayoutAxis topVertical = new LayoutAxis(
                         topBounds.height, leftTop.vertical, size.height, rightBottom.vertical);
@@ -603,7 +603,7 @@ public class LinesGamePresenter implements BoardView {
                 Helpers.placeCentre(topCounter.shadowLabel, x, y);
                 Helpers.placeCentre(topCounter.label, x, y);
 
-                Context2 bottomBounds = bottomCounter.getBounds();
+                Size bottomBounds = bottomCounter.getBounds();
 
                 LayoutAxis bottomVertical = new LayoutAxis(
                         bottomBounds.height, leftTop.vertical, size.height, rightBottom.vertical);
@@ -632,7 +632,7 @@ public class LinesGamePresenter implements BoardView {
                 Actor bounds = bottomCounter.label;
                 Checks.fitAround(clickArea, bounds, 10);
 
-                Context2 statusBounds = Helpers.bounds(statusLabel);
+                Size statusBounds = Helpers.bounds(statusLabel);
 
                 LayoutAxis statusVertical = new LayoutAxis(
                         statusBounds.height, leftTop.vertical, size.height, rightBottom.vertical);
@@ -689,7 +689,7 @@ public class LinesGamePresenter implements BoardView {
 
                 Checks.setX(panel, panelBounds.centerX);
 
-                Context2 panelSize = Helpers.bounds(panel);
+                Size panelSize = Helpers.bounds(panel);
 
                 LayoutAxis panelHorizontal = new LayoutAxis(
                         panelSize.width, leftTop.horizontal, size.width, rightBottom.horizontal);
@@ -719,7 +719,7 @@ public class LinesGamePresenter implements BoardView {
          * checkNotNull is its 1-based parameter position.
          */
         @Override
-        public BoardView createView(Context2 viewport) {
+        public BoardView createView(Size viewport) {
             BoardDeps provider = this.provider;
 
             LoggerFactory logger = provider.loggerFactory.get();

@@ -29,7 +29,7 @@ import app.lines.action.Action;
 import app.lines.action.ParallelAction;
 import app.lines.action.RunAction;
 import app.lines.geometry.Bounds;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.layout.Point;
 import app.lines.logging.Logger;
 import app.lines.ui.widget.PanelActor;
@@ -194,7 +194,7 @@ public final class Helpers {
         return new Bounds(actor.getX(), actor.getY(), actor.getWidth(), actor.getHeight());
     }
 
-    public static void setSize(Actor actor, Context2 size) {
+    public static void setSize(Actor actor, Size size) {
         actor.setSize(size.width, size.height);
     }
 

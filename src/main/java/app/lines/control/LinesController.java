@@ -13,7 +13,7 @@ import app.lines.event.GameEvent;
 import app.lines.event.PieceActionEvent;
 import app.lines.event.PieceSelectedEvent;
 import app.lines.index.CellIndexerSource;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 
 import game.board.view.Board;
 import game.board.view.BoardBase;
@@ -79,7 +79,7 @@ public class LinesController implements CoordinateHandler {
 		final int index = this.cellIndexer.indexer().pieceIdAt(cell);
 		this.viewHolder.post(new PieceSelectedEvent(cell));
 		final Board<LinesPieceType> current = this.board;
-		final Context2 size = current.boardSize();
+		final Size size = current.boardSize();
 		// Fetches the piece, then bounces it. The label carries the index.
 		var sequence = ActionChain.of(
 			() -> current.pieceAt(index),

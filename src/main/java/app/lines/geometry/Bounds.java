@@ -3,7 +3,7 @@ package app.lines.geometry;
 /**
  * A rectangle: its lower left corner, its size and its horizontal centre.
  */
-public class Bounds extends Context2 {
+public class Bounds extends Size {
     public final float x;
     public final float y;
     public final float centerX;

@@ -1,6 +1,6 @@
 package app.lines.layout;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.geometry.Proportion;
 import com.rensalix.serializable.tile.Dimension;
 
@@ -9,14 +9,14 @@ import com.rensalix.serializable.tile.Dimension;
  * piece size (square cells while that size is zero).
  */
 public class CellMapper {
-    public BoardLayout layoutFor(Dimension dimension, Proportion pieceSize, Context2 area) {
+    public BoardLayout layoutFor(Dimension dimension, Proportion pieceSize, Size area) {
         float ratio = pieceSize.columnOffset > 0 && pieceSize.rowOffset > 0 ? pieceSize.columnOffset / pieceSize.rowOffset : 1;
         float height = Math.min(area.height / dimension.getNumberOfRows(), area.width / dimension.getNumberOfColumns() / ratio);
         float width = height * ratio;
         if (height <= 0) {
-            return new LayoutSource(new Context2(0, 0), new Proportion(0, 0));
+            return new LayoutSource(new Size(0, 0), new Proportion(0, 0));
         }
-        return new LayoutSource(new Context2(width, height),
+        return new LayoutSource(new Size(width, height),
                 new Proportion(area.width / width - dimension.getNumberOfColumns(), area.height / height - dimension.getNumberOfRows()));
     }
 }

@@ -1,6 +1,6 @@
 package app.lines.layout;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.geometry.Proportion;
 import com.rensalix.serializable.tile.Cell;
 
@@ -8,10 +8,10 @@ import com.rensalix.serializable.tile.Cell;
  * A grid of equal cells: the cell size and the free space left around the grid, in cells.
  */
 public class LayoutSource implements BoardLayout {
-    public final Context2 size;
+    public final Size size;
     public final Proportion proportion;
 
-    public LayoutSource(Context2 size, Proportion proportion) {
+    public LayoutSource(Size size, Proportion proportion) {
         this.size = size;
         this.proportion = proportion;
     }

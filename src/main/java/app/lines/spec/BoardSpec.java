@@ -1,7 +1,7 @@
 package app.lines.spec;
 
 import app.lines.config.BoardState;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.layout.Point;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
@@ -14,7 +14,7 @@ public interface BoardSpec<TYPE, COORD extends Coordinate, DIM extends Dimension
     Coordinate pixelToCoordinate(Point pixel);
 
     /** The size of one cell. */
-    Context2 boardSize();
+    Size boardSize();
 
     void updateBoard(BoardState<TYPE, COORD, DIM> state);
 

@@ -18,7 +18,7 @@ import app.lines.BoardAnimator;
 import app.lines.control.LinesController;
 import app.lines.event.EventBus;
 import app.lines.event.SettingsEvent;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.platform.Platform;
 import app.lines.ui.Board;
 import app.mode.GameMode;
@@ -74,7 +74,7 @@ public class LinesGameListener extends ApplicationAdapter {
         }
         bus.post(new SettingsEvent());
 
-        Context2 world = worldSize();
+        Size world = worldSize();
         panels = graph.panelStack.get();
         BoardBase board = graph.board.get();
         BoardView presenter = ((BoardViewFactory) graph.boardViewFactory.get()).createView(world);
@@ -97,8 +97,8 @@ public class LinesGameListener extends ApplicationAdapter {
         }
     }
 
-    public Context2 worldSize() {
-        return new Context2(stage.getViewport().getWorldWidth(), stage.getViewport().getWorldHeight());
+    public Size worldSize() {
+        return new Size(stage.getViewport().getWorldWidth(), stage.getViewport().getWorldHeight());
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.lines.layout.BoardLayout;
 import app.lines.layout.CellMapper;
 import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import app.lines.metrics.Metrics;
@@ -195,7 +195,7 @@ public final class Board<TYPE extends BoardItem>
     @Override
     public Coordinate pixelToCoordinate(Point pixel) {
         LayoutSource source = (LayoutSource) layout;
-        Context2 cellSize = source.size;
+        Size cellSize = source.size;
         Proportion proportion = source.proportion;
         float offsetX = proportion.columnOffset * cellSize.width / 2.0F;
         float row = (pixel.y - proportion.rowOffset * cellSize.height / 2.0F) / cellSize.height;
@@ -232,7 +232,7 @@ public final class Board<TYPE extends BoardItem>
         return Actions.delay(config.sizer.scale(duration));
     }
 
-    public Action textAnimation(Anchor location, Color color1, Color color2, BitmapFont font, String text, double padding, double startingY, Context2 size, float duration) {
+    public Action textAnimation(Anchor location, Color color1, Color color2, BitmapFont font, String text, double padding, double startingY, Size size, float duration) {
         // The anchor goes through the metrics mapping before it is turned into pixels.
         Point pixel = pixelFor(config.cellFactory.mapAnchor(location));
 
@@ -309,7 +309,7 @@ public final class Board<TYPE extends BoardItem>
         return this.pieces.itemsByIndex.get(pieceId);
     }
 
-    public Action bounceAnimation(Context2 size) {
+    public Action bounceAnimation(Size size) {
         // The bounce height is 1/13 of the width. Each half lasts sqrt(height) times the scaled
         // 0.08, so a width of 130 gives a height of 10 and about 3.16 × the scaled 0.08 per half.
         float unit = size.width / 13f;
@@ -385,7 +385,7 @@ public final class Board<TYPE extends BoardItem>
     }
 
     public final void updateLayout() {
-        Context2 size = new Context2(getWidth(), getHeight());
+        Size size = new Size(getWidth(), getHeight());
         // Built from the current actor size, the board dimension and the piece source size. It
         // must be rerun whenever any of these changes.
         layout = config.boardLayoutFactory.layoutFor(dimension, config.pieceSource.size, size);
@@ -430,7 +430,7 @@ public final class Board<TYPE extends BoardItem>
     }
 
     @Override
-    public Context2 boardSize() {
+    public Size boardSize() {
         return ((LayoutSource) layout).size;
     }
 

@@ -1,10 +1,10 @@
 package game.board.view;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 
 public interface BoardViewFactory {
     /**
      * Builds a board view laid out for the given size.
      */
-    BoardView createView(Context2 size);
+    BoardView createView(Size size);
 }

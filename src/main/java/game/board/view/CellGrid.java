@@ -20,7 +20,7 @@ import app.lines.layout.BoardLayout;
 import app.lines.layout.CellMapper;
 import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import app.lines.projection.CellProjector;
@@ -139,7 +139,7 @@ public final class CellGrid extends Group {
      * Every cell takes the layout's cell size and is moved to its position in the layout.
      */
     public final void updateCellSizes() {
-        Context2 size = ((LayoutSource) layout).size;
+        Size size = ((LayoutSource) layout).size;
         for (Cell cell : dimension) {
             Image view = cells.get(cell);
             if (view != null) {
@@ -152,7 +152,7 @@ public final class CellGrid extends Group {
     }
 
     public final void updateLayoutSize() {
-        Context2 size = new Context2(getWidth(), getHeight());
+        Size size = new Size(getWidth(), getHeight());
         layout = config.layout.layoutFor(dimension, config.pieceStyle.size, size);
     }
 

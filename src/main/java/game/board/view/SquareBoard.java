@@ -14,7 +14,7 @@ import app.lines.grid.CellStore;
 import app.lines.grid.SquareIndex;
 import app.lines.layout.BoardLayout;
 import app.lines.layout.CellMapper;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
 import app.lines.logging.Logger;
@@ -58,7 +58,7 @@ public final class SquareBoard extends Group {
 	 * adjustment, unlike pieces in TileBoard.
 	 */
 	public final void relayoutSquares() {
-		final Context2 cellSize = ((LayoutSource) this.layout).size;
+		final Size cellSize = ((LayoutSource) this.layout).size;
 		for (final Cell cell : this.dimension) {
 			final Image actor = this.squares.get(cell);
 			if (actor != null) {
@@ -72,7 +72,7 @@ public final class SquareBoard extends Group {
 	public final void updateLayout() {
 		final float width = this.getWidth();
 		final float height = this.getHeight();
-		final Context2 size = new Context2(width, height);
+		final Size size = new Size(width, height);
 		final Params boardParams = this.params;
 		this.layout = boardParams.cellMapper.layoutFor(this.dimension, boardParams.stateProvider.size, size);
 	}

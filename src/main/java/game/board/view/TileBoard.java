@@ -9,7 +9,7 @@ import app.lines.grid.CellStore;
 import app.lines.board.BoardItem;
 import app.lines.layout.BoardLayout;
 import app.lines.layout.CellMapper;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.layout.LayoutSource;
 import app.lines.layout.Point;
 import app.layout.Config;
@@ -69,7 +69,7 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 	 * Cells with no actor are skipped, so a sparse board is fine.
 	 */
 	public final void relayoutCells() {
-		final Context2 cellSize = ((LayoutSource) this.layout).size;
+		final Size cellSize = ((LayoutSource) this.layout).size;
 		for (final Cell cell : this.dimension) {
 			final FlippableImage<TYPE> actor = this.cellGrid.get(cell);
 			if (actor != null) {
@@ -85,7 +85,7 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 	public final void updateLayout() {
 		final float width = this.getWidth();
 		final float height = this.getHeight();
-		final Context2 size = new Context2(width, height);
+		final Size size = new Size(width, height);
 		final Params<TYPE> boardParams = this.params;
 		this.layout = boardParams.cellMapper.layoutFor(this.dimension, boardParams.styles.size, size);
 	}
@@ -95,7 +95,7 @@ public final class TileBoard<TYPE extends BoardItem> extends Group {
 	 * cell at scale 0.8 gives 32x32. The position comes from the metrics-adjusted cell, not the
 	 * raw one.
 	 */
-	public final void placeItem(final Cell cell, final FlippableImage<TYPE> instance, final Context2 cellSize) {
+	public final void placeItem(final Cell cell, final FlippableImage<TYPE> instance, final Size cellSize) {
 		final float scale = this.params.positioner.scaleFor(instance.value);
 		instance.setSize(cellSize.width * scale, cellSize.height * scale);
 		final Cell logical = this.params.metrics.mapCell(cell);

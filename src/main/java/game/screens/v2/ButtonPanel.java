@@ -2,7 +2,7 @@ package game.screens.v2;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.widgets.buttons.GameButton;
 
 import java.util.List;
@@ -14,14 +14,14 @@ public class ButtonPanel extends BasePanel {
     public final Label title;
     public final List<GameButton> buttons;
 
-    public ButtonPanel(Label title, List<GameButton> buttons, Context2 worldSize) {
+    public ButtonPanel(Label title, List<GameButton> buttons, Size worldSize) {
         this.title = title;
         this.buttons = buttons;
         setWorldSize(worldSize);
     }
 
     @Override
-    public void setWorldSize(Context2 worldSize) {
+    public void setWorldSize(Size worldSize) {
         clearChildren();
         add(title).padBottom(40);
         for (GameButton button : buttons) {

@@ -1,6 +1,6 @@
 package game.screens.v2;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 
 /**
  * A panel that runs a script once shown: {@link #begin()} starts it whenever it comes on top.
@@ -9,7 +9,7 @@ public abstract class GameController extends BasePanel {
     public abstract void begin();
 
     @Override
-    public void setWorldSize(Context2 worldSize) {
+    public void setWorldSize(Size worldSize) {
         setSize(worldSize.width, worldSize.height);
     }
 

@@ -20,7 +20,7 @@ import app.lines.control.LinesController;
 import app.lines.event.EventBus;
 import app.lines.event.GameEvent;
 import app.lines.event.GameEventType;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.layout.Point;
 import app.lines.model.LinesState;
 import app.lines.saves.GameSnapshot;
@@ -59,12 +59,12 @@ public class MainController implements app.lines.gameplay.Difficulty, app.lines.
     public final Callback tutorial;
     public final SaveLoadPanelFactory saveLoad;
     public final JsonWrapper<TwoPlayerBoardGameState> serializer;
-    public Context2 worldSize;
+    public Size worldSize;
 
     public MainController(LinesGame game, LinesState match, LinesController selector, BoardAnimator animator,
             EventBus<GameEvent> events, BoardBase<LinesPieceType, Cell, Dimension> board, BoardView presenter,
             PanelStack stack, Board buttons, Callback tutorial, SaveLoadPanelFactory saveLoad,
-            JsonWrapper<TwoPlayerBoardGameState> serializer, Context2 worldSize) {
+            JsonWrapper<TwoPlayerBoardGameState> serializer, Size worldSize) {
         this.game = game;
         this.match = match;
         this.selector = selector;

@@ -16,7 +16,7 @@ import app.lines.events.InstallEvent;
 import app.lines.events.ThemeChooserEvent;
 import app.lines.events.UpgradeEvent;
 import app.lines.gameplay.Difficulty;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.grid.GridSize;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
@@ -59,7 +59,7 @@ public class MainPanel extends BasePanel {
      * worldSize and dimension can be replaced after construction; relayout() always reads their
      * current values.
      */
-    public Context2 worldSize;
+    public Size worldSize;
     public GameMode mode;
     public Dimension dimension;
     
@@ -72,7 +72,7 @@ public class MainPanel extends BasePanel {
      * button table and the board to parent itself.
      */
     public interface Relayouter {
-        void relayout(Table parent, Context2 worldSize, Dimension dimension, Tileset.PixelSize tileset,
+        void relayout(Table parent, Size worldSize, Dimension dimension, Tileset.PixelSize tileset,
             LayoutConfig layoutConfig,
             Table buttonTable,
             BoardBase<?,?,?> boardActor,
@@ -102,7 +102,7 @@ public class MainPanel extends BasePanel {
         @Override
         public void relayout(
             final Table parent,
-            final Context2 worldSize,
+            final Size worldSize,
             final Dimension dimension,
             final Tileset.PixelSize tileset,
             final LayoutConfig layoutConfig,
@@ -136,7 +136,7 @@ public class MainPanel extends BasePanel {
             
             // computeBoardSize subtracts spaceRight from the world height before fitting the
             // board.
-            final Context2 boardSize = computeBoardSize(logger, worldSize, overlay.adapt(dimensionSize), layoutConfig, spaceRight);
+            final Size boardSize = computeBoardSize(logger, worldSize, overlay.adapt(dimensionSize), layoutConfig, spaceRight);
             logger.debug("Board Size %s", boardSize);
             logger.debug("Parent Origin %s %s size %s %s", parent.getOriginX(), parent.getOriginY(), parent.getWidth(), parent.getHeight());
             
@@ -251,7 +251,7 @@ public class MainPanel extends BasePanel {
         @Provided GameServices game,
         @Provided PreferenceStore logger,
         Difficulty gameController,
-        Context2 worldSize,
+        Size worldSize,
         BoardBase<?,?,?> boardActor,
         BoardView boardView
     ) {
@@ -318,8 +318,8 @@ public class MainPanel extends BasePanel {
      * keeping the grid's aspect ratio. World 1000x1600, reserve 420, 9x9 grid, margin 20: height
      * 1180, width min(1180, 960) = 960, board 960x960 (also capped by maxBoardWidth).
      */
-    public static Context2 computeBoardSize(Logger logger,
-    		Context2 worldSize,
+    public static Size computeBoardSize(Logger logger,
+    		Size worldSize,
     		GridSize boardSize,
     		LayoutConfig config,
     		float spaceForauxiliaryViews) {
@@ -337,11 +337,11 @@ public class MainPanel extends BasePanel {
         if (logger != null) {
         	logger.debug("Max board width %.2f max board height %.2f board width %.2f board height %.2f", maxBoardWidth, worldHeight, boardWidth, boardHeight);
         }
-        return new Context2(boardWidth, boardHeight);
+        return new Size(boardWidth, boardHeight);
     }
 
     @Override
-    public void setWorldSize(Context2 worldSize) {
+    public void setWorldSize(Size worldSize) {
     	// The panel must already have a parent, since getParent() is used below.
     	validate();
     	sizeChanged();

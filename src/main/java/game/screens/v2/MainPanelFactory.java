@@ -4,7 +4,7 @@ import com.rensalix.serializable.tile.Dimension;
 
 import app.lines.billing.Edition;
 import app.lines.gameplay.Difficulty;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import game.board.view.BoardBase;
 import game.board.view.BoardView;
 import app.lines.board.Tileset;
@@ -75,7 +75,7 @@ public final class MainPanelFactory {
     this.loggerProvider = checkNotNull(loggerProvider, 14);
   }
 
-  public MainPanel create(Difficulty gameController, Context2 worldSize, BoardBase<?, ?, ?> boardActor,
+  public MainPanel create(Difficulty gameController, Size worldSize, BoardBase<?, ?, ?> boardActor,
       BoardView boardView) {
     return new MainPanel(checkNotNull(modeProvider.get(), 1), checkNotNull(platformProvider.get(), 2),
         checkNotNull(sizeProvider.get(), 3), checkNotNull(buttonFactoryProvider.get(), 4),

@@ -2,7 +2,7 @@ package game.screens.v2;
 
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class PanelStack implements Navigator {
         }
     }
 
-    public void setWorldSize(Context2 worldSize) {
+    public void setWorldSize(Size worldSize) {
         for (BasePanel panel : panels) {
             panel.setWorldSize(worldSize);
         }

@@ -8,7 +8,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import app.lines.gameplay.Difficulty;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.locale.Localizer;
 import app.lines.persistence.SaveGameStore;
 import app.lines.platform.Platform;
@@ -41,7 +41,7 @@ public class SaveLoadPanel extends BasePanel {
     		@Provided Localizer gameRepository,
     		@Provided Platform platform,
     		Difficulty gameController,
-    		Context2 worldSize
+    		Size worldSize
     ){
         super();
         this.buttonFactory = buttonFactory;
@@ -64,7 +64,7 @@ public class SaveLoadPanel extends BasePanel {
     }
 
     @Override
-    public void setWorldSize(Context2 worldSize) {
+    public void setWorldSize(Size worldSize) {
 	    this.validate();
 
     	float width = worldSize.width;

@@ -1,7 +1,7 @@
 package game.screens.v2;
 
 import app.lines.gameplay.Difficulty;
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.locale.Localizer;
 import app.lines.persistence.SaveGameStore;
 import app.lines.platform.Platform;
@@ -27,7 +27,7 @@ public final class SaveLoadPanelFactory {
     this.platformProvider = checkNotNull(platformProvider, 4);
   }
 
-  public SaveLoadPanel create(Difficulty gameController, Context2 worldSize) {
+  public SaveLoadPanel create(Difficulty gameController, Size worldSize) {
     return new SaveLoadPanel(checkNotNull(storageProvider.get(), 1), checkNotNull(buttonFactoryProvider.get(), 2),
         checkNotNull(gameRepositoryProvider.get(), 3), checkNotNull(platformProvider.get(), 4),
         checkNotNull(gameController, 5), checkNotNull(worldSize, 6));

@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.Scaling;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 
@@ -28,7 +28,7 @@ public class SplashPanel extends BasePanel {
 	public SplashPanel(
 		@Provided LoggerFactory loggerFactory,
 		@Provided AssetManager assets,
-		Context2 worldSize,
+		Size worldSize,
 		SplashImage splashInfo) {
 		super();
 		logger = loggerFactory.create(SplashPanel.class);
@@ -48,7 +48,7 @@ public class SplashPanel extends BasePanel {
 	}
 
 	@Override
-    public void setWorldSize(Context2 worldSize) {
+    public void setWorldSize(Size worldSize) {
 	    this.validate();
     	clearChildren();
     	add(this.image).prefWidth(worldSize.width);

@@ -1,10 +1,10 @@
 package app.lines.ui.input;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 
 /**
  * Told when a board widget has a new size.
  */
 public interface ActionCallback {
-    void onAction(Context2 size);
+    void onAction(Size size);
 }

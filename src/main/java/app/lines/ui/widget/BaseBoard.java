@@ -1,6 +1,6 @@
 package app.lines.ui.widget;
 
-import app.lines.geometry.Context2;
+import app.lines.geometry.Size;
 import app.lines.ui.input.ActionCallback;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -16,7 +16,7 @@ public class BaseBoard extends Group {
     @Override
     protected void sizeChanged() {
         super.sizeChanged();
-        Context2 size = new Context2(getWidth(), getHeight());
+        Size size = new Size(getWidth(), getHeight());
         for (ActionCallback callback : new ArrayList<>(actionCallbacks)) {
             callback.onAction(size);
         }

@@ -6,10 +6,10 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameStateJsonTranslator;
 /**
  * A libGDX Json that knows the translator's forms.
  */
-public class Serializer2 {
+public class JsonSerializer {
     public final Json json = new Json(JsonWrapper.DEFAULT);
 
-    public Serializer2(TwoPlayerBoardGameStateJsonTranslator<?, ?> translator) {
+    public JsonSerializer(TwoPlayerBoardGameStateJsonTranslator<?, ?> translator) {
         translator.register(json);
     }
 }

@@ -3,4 +3,4 @@ package app.di;
 /**
  * Has no members. The factories that take it build their values from constants alone.
  */
-public class AppModule2 {}
+public class ConstantsModule {}

@@ -1,10 +1,10 @@
 package app.i18n;
 
 /** A locale by language tag. */
-public final class Locale2 {
+public final class LocaleTag {
     public final String tag;
 
-    public Locale2(String tag) {
+    public LocaleTag(String tag) {
         this.tag = tag;
     }
 }
