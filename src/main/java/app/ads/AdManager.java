@@ -19,10 +19,7 @@ import app.lines.event.RewardEarnedEvent;
 import app.lines.logging.Logger;
 import app.lines.logging.LoggerFactory;
 import com.badlogic.gdx.Preferences;
-import app.lines.util.random.RandomSource;
 import app.util.Helpers;
-
-import java.util.Random;
 
 /**
  * Owns the banner view and one interstitial. The interstitial serves both random fullscreen ads
@@ -233,7 +230,7 @@ public class AdManager implements AdController, TaskDispatcher {
         }
 
         // Roll is 1 to 100, so a chance of 50 shows about half the time, 100 always and 0 never.
-        boolean shouldShow = fullscreenChance >= ((Random) ((RandomSource) Helpers.random).random.get()).nextInt(100) + 1;
+        boolean shouldShow = fullscreenChance >= Helpers.random.random.get().nextInt(100) + 1;
         if (shouldShow) {
             interstitial.f();
         }

@@ -215,7 +215,7 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
             // With no line, the displaced piece goes to a randomly picked cell. With a line, it
             // goes back to the target.
             Cell spawnCell = lines.isEmpty() ?
-                    (Cell) randomSource.pickRandomCells(this.state.board, 1).get(0) :
+                    randomSource.pickRandomCells(this.state.board, 1).get(0) :
                     move.getToCell();
 
             this.state.board.put(spawnCell, pieceMovedCell);

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import app.lines.widgets.buttons.GameButton;
 import app.locale.Localizer;
+import app.palette.Palette;
 
 import app.util.Helpers;
 
@@ -49,7 +50,7 @@ public class Board extends LabelFactory {
     }
 
     public Label createLabel(String text) {
-        return createLabel(text, localizer.getMediumFont(), () -> 0xFFFFFFFF);
+        return createLabel(text, localizer.getMediumFont(), () -> Palette.DEFAULT);
     }
 
     public GameButton createSlotButton(String text, Runnable onClick, Runnable onTouchDown, Runnable onTouchUp) {
