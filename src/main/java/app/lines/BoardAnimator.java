@@ -233,8 +233,8 @@ public final class BoardAnimator implements Animator<AppliedMove>, AnimatorState
         // -- p2: Disappearance
         if (!move.outcome.nextPieces.isEmpty()) {
             // The first removal shows pieceCount as its floating text.
-            Action aa = buildDisappearSequence(move.outcome.nextPieces, move.outcome.pieceCount);
-            moveAction = new ActionHandle.Allowed(moveAction, moveAction, aa);
+            Action disappearance = buildDisappearSequence(move.outcome.nextPieces, move.outcome.pieceCount);
+            moveAction = new ActionHandle.Allowed(moveAction, moveAction, disappearance);
         }
 
         // -- Spawn

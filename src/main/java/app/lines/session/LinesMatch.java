@@ -198,9 +198,9 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
         );
         List<PieceAtCell<LinesPieceType, Cell>> potentialMatches = new ArrayList<>();
         for (Cell cellInLine : lines) {
-            PieceAtCell pieceParam = PieceAtCell.pieceAt(
+            PieceAtCell matchedPiece = PieceAtCell.pieceAt(
                     this.state.board, cellInLine);
-            potentialMatches.add(pieceParam);
+            potentialMatches.add(matchedPiece);
             this.state.board.remove(cellInLine);
         }
 
@@ -219,9 +219,9 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
                     move.getToCell();
 
             this.state.board.put(spawnCell, pieceMovedCell);
-            PieceAtCell pieceParamb = PieceAtCell.pieceAt(
+            PieceAtCell movedPiece = PieceAtCell.pieceAt(
                     this.state.board, spawnCell);
-            effectBuilder.movedPiece = pieceParamb;
+            effectBuilder.movedPiece = movedPiece;
         }
 
         // No line formed: grow every small piece, remove any lines this creates, then spawn new
@@ -251,8 +251,8 @@ public class LinesMatch implements LinesState, CellIterable<Cell> {
 
             List<PieceAtCell<LinesPieceType, Cell>> removedPieces = new ArrayList<>();
             for (Cell cell : lines) {
-                PieceAtCell pieceParam = PieceAtCell.pieceAt(this.state.board, cell);
-                removedPieces.add(pieceParam);
+                PieceAtCell removedPiece = PieceAtCell.pieceAt(this.state.board, cell);
+                removedPieces.add(removedPiece);
                 this.state.board.remove(cell);
             }
             int removedScore2 = scoreForBalls(lines.size());
