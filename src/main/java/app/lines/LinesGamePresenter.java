@@ -98,15 +98,15 @@ public class LinesGamePresenter implements BoardView {
             @Provided LabelFactory labels,
             @Provided LinesBoard gameState,
             @Provided BoardConfig config,
-            @Provided CallbackRegistry<Difficulty> boardEvents,
-            @Provided Localizer animationQueue,
-            @Provided IntBox boardSync,
+            @Provided CallbackRegistry<Difficulty> controller,
+            @Provided Localizer localizer,
+            @Provided IntBox settings,
             @Provided EventBus<GameEvent> eventHub,
-            @Provided ScoreStore pieceSource,
+            @Provided ScoreStore highScores,
             @Provided ScoreFormatter scoreFormatter) {
         this.gameState = gameState;
-        this.settings = boardSync;
-        this.highScores = pieceSource;
+        this.settings = settings;
+        this.highScores = highScores;
         this.difficultyHolder = scoreFormatter;
         this.eventBus = eventHub;
 
@@ -115,7 +115,7 @@ public class LinesGamePresenter implements BoardView {
         Runnable newGameAction = () -> {
             eventHub.post(new ResetEvent());
             eventHub.post(new NewGameEvent());
-            boardEvents.get().restart();
+            controller.get().restart();
         };
 
         // The size supplier reads the stage, so layout() must not run before setBoardListener has
@@ -127,13 +127,13 @@ public class LinesGamePresenter implements BoardView {
                 labels,
                 config.minLineLength,
                 newGameAction,
-                () -> boardEvents.get().select(
+                () -> controller.get().select(
                         DifficultyMapper.map(scoreFormatter.get().getDifficulty()),
                         false),
                 this::getStarWidth
         );
 
-        this.localizer = animationQueue;
+        this.localizer = localizer;
         this.boardHelper = labels;
         // A 60% opaque black overlay. It stays hidden until a finished clock reaches showDialog,
         // and onBack hides it again.
