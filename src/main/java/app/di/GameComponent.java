@@ -62,7 +62,7 @@ import app.ui.tile.NeverFilterProvider;
 import dagger.internal.DoubleCheck;
 import game.board.view.BoardBase;
 import game.board.view.BoardFactoryProvider;
-import game.board.view.GameScreenProvider;
+import game.board.view.CellGridConfigProvider;
 import game.board.view.SquareBoardParamsProvider;
 import game.board.view.TileBoardParamsProvider;
 import game.screens.v2.MainPanel;
@@ -199,7 +199,7 @@ public final class GameComponent {
         currentSettings = () -> () -> TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST,
                 match.get().getDifficulty(), TimeConstraints.NO_TIME);
         analytics = new ServiceModuleAnalyticsFactory(serviceModule, new AppModuleAnalyticsFactory(appModule, Analytics::new));
-        scoreStore = shared(new SkinFactory(gameModule, new PersistentScoreStoreProvider(loggerFactory,
+        scoreStore = shared(new PersistentScoreStoreFactory(gameModule, new PersistentScoreStoreProvider(loggerFactory,
                 (Provider) eventBus, () -> new ScoreConfig("record_"), this.preferences, currentSettings, settings,
                 analytics)));
         game = shared(new GameModuleLinesGameFactory(gameModule, new LinesGameFactory(loggerFactory, (Provider) match, scoreStore)));
@@ -227,7 +227,7 @@ public final class GameComponent {
                 return ((Dimension) dimension.get()).cells.contains(next) ? next : null;
             }
         };
-        cellGridConfig = new GameScreenProvider(loggerFactory, this.assets, pixelSize, cellMapper, (Provider) eventBus,
+        cellGridConfig = new CellGridConfigProvider(loggerFactory, this.assets, pixelSize, cellMapper, (Provider) eventBus,
                 cells);
         sizer = new ScaleFactory(serviceModule);
         boardFactory = new BoardFactoryProvider(loggerFactory, tileParams, metrics, sizer, this.assets,

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Injection factory that assembles a CellGrid.CellGridConfig from six providers. Nothing is
  * resolved until get() is called.
  */
-public final class GameScreenProvider implements Factory {
+public final class CellGridConfigProvider implements Factory {
     public final Provider<LoggerFactory> configProvider;
     public final Provider<AssetManager> assetManagerProvider;
     public final Provider<Board.PixelSize> stateProviderProvider;
@@ -25,7 +25,7 @@ public final class GameScreenProvider implements Factory {
     public final Provider<EventBus<GameEvent>> resourceProvider;
     public final Provider<Container<Cell>> cellProvider;
 
-    public GameScreenProvider(Provider<LoggerFactory> configProvider, Provider<AssetManager> assetManagerProvider, Provider<Board.PixelSize> stateProviderProvider, Provider<CellMapper> boardParamsProvider, Provider<EventBus<GameEvent>> resourceProvider, Provider<Container<Cell>> cellProvider) {
+    public CellGridConfigProvider(Provider<LoggerFactory> configProvider, Provider<AssetManager> assetManagerProvider, Provider<Board.PixelSize> stateProviderProvider, Provider<CellMapper> boardParamsProvider, Provider<EventBus<GameEvent>> resourceProvider, Provider<Container<Cell>> cellProvider) {
         this.configProvider = configProvider;
         this.assetManagerProvider = assetManagerProvider;
         this.stateProviderProvider = stateProviderProvider;

@@ -7,12 +7,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SkinFactory implements Factory<PersistentScoreStore> {
+public final class PersistentScoreStoreFactory implements Factory<PersistentScoreStore> {
   public final GameModule component;
 
   public final Provider<PersistentScoreStore> provider;
 
-  public SkinFactory(GameModule component, Provider<PersistentScoreStore> provider) {
+  public PersistentScoreStoreFactory(GameModule component, Provider<PersistentScoreStore> provider) {
     this.component = component;
     this.provider = provider;
   }
